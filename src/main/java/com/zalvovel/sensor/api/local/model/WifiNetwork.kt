@@ -1,0 +1,6 @@
+package com.zalvovel.sensor.api.local.model
+
+data class WifiNetwork(
+    val wifiNetworkName: String,
+    val signalStrength: String
+)

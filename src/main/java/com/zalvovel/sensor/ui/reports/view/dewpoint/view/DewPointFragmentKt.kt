@@ -1,0 +1,1 @@
+package com.zalvovel.sensor.ui.reports.view.dewpoint.view

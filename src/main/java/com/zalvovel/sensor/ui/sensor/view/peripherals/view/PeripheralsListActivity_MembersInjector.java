@@ -1,0 +1,40 @@
+package com.zalvovel.sensor.ui.sensor.view.peripherals.view;
+
+import com.zalvovel.sensor.base.ViewModelFactory;
+import com.zalvovel.sensor.ui.pairdevices.view.viewmodel.PeripheralsViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the one injectable field of a PeripheralsListActivity from a provider kept for this
+ * injector's life.
+ */
+public final class PeripheralsListActivity_MembersInjector implements MembersInjector<PeripheralsListActivity> {
+  private final Provider<ViewModelFactory<PeripheralsViewModel>> viewModelFactoryPeripheralProvider;
+
+  public PeripheralsListActivity_MembersInjector(
+      Provider<ViewModelFactory<PeripheralsViewModel>> viewModelFactoryPeripheralProvider) {
+    this.viewModelFactoryPeripheralProvider = viewModelFactoryPeripheralProvider;
+  }
+
+  public static MembersInjector<PeripheralsListActivity> create(
+      Provider<ViewModelFactory<PeripheralsViewModel>> viewModelFactoryPeripheralProvider) {
+    return new PeripheralsListActivity_MembersInjector(viewModelFactoryPeripheralProvider);
+  }
+
+  @Override
+  public void injectMembers(PeripheralsListActivity instance) {
+    // get() runs once per injection; sharing of the factory depends on the provider's binding.
+    injectViewModelFactoryPeripheral(instance, viewModelFactoryPeripheralProvider.get());
+  }
+
+  /**
+   * Static so the field can be set without going through the stored provider.
+   */
+  public static void injectViewModelFactoryPeripheral(PeripheralsListActivity instance,
+      ViewModelFactory<PeripheralsViewModel> viewModelFactoryPeripheral) {
+    instance.viewModelFactoryPeripheral = viewModelFactoryPeripheral;
+  }
+}
