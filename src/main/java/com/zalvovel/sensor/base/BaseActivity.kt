@@ -40,6 +40,11 @@ abstract class BaseActivity : AppCompatActivity() {
         compositeDisposable.add(this)
     }
 
+    @JvmName("autoDisposeDisposable")
+    fun autoDispose(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }

@@ -44,6 +44,11 @@ open class BaseFragment : Fragment() {
         compositeDisposable.add(this)
     }
 
+    @JvmName("autoDisposeDisposable")
+    fun autoDispose(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     fun replaceFragment(fragment: Fragment?, mContainerId: Int) {
         if (fragment == null) return
         try {

@@ -22,4 +22,9 @@ open class BaseViewModel : ViewModel() {
     fun Disposable.autoDispose() {
         compositeDisposable.add(this)
     }
+
+    @JvmName("autoDisposeDisposable")
+    fun autoDispose(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
 }

@@ -72,7 +72,7 @@ class PairingViewModel(private val rxBleManager: RxBleManager) : BaseViewModel()
         rxBleManager.writeCharacteristic(value)
     }
 
-    fun connectedListener(): Observable<Boolean> = rxBleManager.getDeviceConnectedSubjectObservable()
+    fun connectedListener(): Observable<Boolean> = rxBleManager.deviceConnectedSubjectObservable
 
     fun bluetoothState(): Observable<NotificationState> = rxBleManager.notificationStateMessage
 

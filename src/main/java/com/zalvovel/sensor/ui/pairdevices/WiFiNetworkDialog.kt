@@ -186,9 +186,9 @@ class WiFiNetworkDialog : DialogFragment() {
                     Timber.i("saveWifiNetwork : ${wifiNetwork.wifiNetworkName}")
                     viewModel.saveWifiNetwork(
                         SaveDeviceRequest(
-                            wifiNetworkName = wifiNetwork.wifiNetworkName,
+                            networkName = wifiNetwork.wifiNetworkName,
                             wifiPassword = it,
-                            deviceName = ssid ?: wifiNetwork.wifiNetworkName,
+                            deviceCustomName = ssid ?: wifiNetwork.wifiNetworkName,
                             userId = user.id
                         ),
                         SaveWifiNetwork(

@@ -132,10 +132,10 @@ class RegisterActivity : BaseActivity() {
             ) {
                 authenticationViewModel.registerUser(
                     registerUser = RegisterRequest(
-                        userName = binding.userNameEditTextView.text.toString(),
-                        emailId = binding.emailIdEditTextView.text.toString(),
+                        name = binding.userNameEditTextView.text.toString(),
+                        email = binding.emailIdEditTextView.text.toString(),
                         password = binding.passwordEditTextView.text.toString(),
-                        confirmPassword = binding.confirmPasswordEditTextView.text.toString()
+                        passwordConfirmation = binding.confirmPasswordEditTextView.text.toString()
                     )
                 )
             }

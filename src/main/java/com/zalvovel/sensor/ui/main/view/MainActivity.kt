@@ -57,22 +57,22 @@ class MainActivity : BaseActivity() {
                     // Only the pair-devices tab turns the local API flag on; every other tab turns
                     // it back off.
                     loggedInUserCache.setLoggedLocalAPICall(true)
-                    replaceFragment(fragment = PairDevicesFragment(), frameId = R.id.frameLayout)
+                    replaceFragment(PairDevicesFragment(), R.id.frameLayout)
                 }
 
                 R.id.profile -> {
                     loggedInUserCache.setLoggedLocalAPICall(false)
-                    replaceFragment(fragment = ProfileFragment(), frameId = R.id.frameLayout)
+                    replaceFragment(ProfileFragment(), R.id.frameLayout)
                 }
 
                 R.id.sensor -> {
                     loggedInUserCache.setLoggedLocalAPICall(false)
-                    replaceFragment(fragment = SensorFragment(), frameId = R.id.frameLayout)
+                    replaceFragment(SensorFragment(), R.id.frameLayout)
                 }
 
                 R.id.reports -> {
                     loggedInUserCache.setLoggedLocalAPICall(false)
-                    replaceFragment(fragment = SensorReportFragment(), frameId = R.id.frameLayout)
+                    replaceFragment(SensorReportFragment(), R.id.frameLayout)
                 }
             }
             // Returning true marks the tapped item as the selected one.
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
         // The listener fires only on selection, so the first screen (sensor, flag off) is set up
         // here directly.
         loggedInUserCache.setLoggedLocalAPICall(false)
-        replaceFragment(fragment = SensorFragment(), frameId = R.id.frameLayout)
+        replaceFragment(SensorFragment(), R.id.frameLayout)
     }
 
     override fun onResume() {

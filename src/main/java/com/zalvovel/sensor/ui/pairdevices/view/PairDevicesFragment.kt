@@ -178,9 +178,9 @@ class PairDevicesFragment : BaseFragment() {
                     Timber.i("saveWifiNetwork : ${wifiNetwork.wifiNetworkName}")
                     homeViewModel.saveWifiNetwork(
                         SaveDeviceRequest(
-                            deviceName = wifiNetwork.wifiNetworkName,
+                            networkName = wifiNetwork.wifiNetworkName,
                             wifiPassword = password,
-                            currentConnectedWifi = currentNetworkName?:wifiNetwork.wifiNetworkName,
+                            deviceCustomName = currentNetworkName?:wifiNetwork.wifiNetworkName,
                             userId = loggedInUser.id
                         ), SaveWifiNetwork(wifiNetwork = wifiNetwork, wifiPassword = password)
                     )

@@ -102,7 +102,7 @@ class BluetoothFragment : BaseFragment() {
         devicesAdapter = BluetoothAdapter(requireActivity()).apply {
             // A bonded device connects at once; otherwise bonding starts and the bond-state stream
             // below connects once the bond completes.
-            setOnActionClick { rxable ->
+            onActionClick = { rxable ->
                 Timber.i("Connection Request: ===> ${rxable.name}")
                 rxBleDevice = rxable
                 if (rxable.bluetoothDevice.bondState == BluetoothDevice.BOND_BONDED) {
@@ -155,7 +155,7 @@ class BluetoothFragment : BaseFragment() {
         autoDispose(pairingViewModel.scanDevices subscribeAndObserveOnMainThread {
             // Empty scan results are ignored, so the list keeps showing the previous devices.
             if (it.isNotEmpty()) {
-                devicesAdapter.setListOfBluetoothDevice(it)
+                devicesAdapter.listOfBluetoothDevice = it
                 devicesAdapter.notifyDataSetChanged()
             }
         })
@@ -223,6 +223,8 @@ class BluetoothFragment : BaseFragment() {
                     if (receivedConn!!.contains("FAIL")) Timber.e("Notification Conn FAIL ")
                     else Timber.e("Notification Conn OK ")
                 }
+                is NotificationState.NotificationSetupError -> {}
+                is NotificationState.UnidentifiedNotification -> {}
             }
 
         }, {
