@@ -58,13 +58,13 @@ open class SensorApplication : BaseUiApp() {
         Timber.plant(FileLoggingTree(this))
     }
 
-    override fun getAppComponent() = component
-
     /**
-     * SensorApp sets the component through this setter. Until then getAppComponent throws because
+     * SensorApp sets the component through this property. Until then reading it throws because
      * component is lateinit.
      */
-    override fun setAppComponent(baseAppComponent: BaseAppComponent) {
-        component = baseAppComponent
-    }
+    override var appComponent: BaseAppComponent
+        get() = component
+        set(baseAppComponent) {
+            component = baseAppComponent
+        }
 }

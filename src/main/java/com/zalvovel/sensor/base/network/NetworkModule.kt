@@ -58,7 +58,7 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.backend.example/api/")
+        .baseUrl(System.getProperty("sensor.backend.url", "https://api.backend.example/api/")!!)
         .client(okHttpClient)
         // async adapters run the calls on OkHttp's own thread pool
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.createAsync())

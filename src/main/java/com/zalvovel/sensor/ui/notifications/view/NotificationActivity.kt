@@ -113,6 +113,7 @@ class NotificationActivity : BaseActivity() {
                         binding.notificationListEmptyTextView.visibility = View.VISIBLE
                     }
                 }
+                is NotificationInfoState.SuccessMessage -> {}
             }
         })
     }

@@ -358,6 +358,7 @@ class EditSensorDetailsActivity : BaseActivity() {
                         onLoggedOutCalled()
                     }
                 }
+                is PeripheralsViewDetailsState.SuccessMessage -> {}
             }
         })
         autoDispose(sensorViewModel.sensorDetailsState.subscribeAndObserveOnMainThread { state ->

@@ -250,7 +250,7 @@ class SensorDetailsActivity : BaseActivity() {
                     }
                     // Runs even when reportsResponse is null, in which case the screen redraws
                     // from the previously held (or default) ReportsResponse.
-                    selectedParamAdapter.updateListInfo(listOfParam)
+                    selectedParamAdapter.updateListInfo(listOfParam.filterNotNull())
                     setupReportsData()
                 }
                 is ReportsViewState.ErrorMessage -> {
@@ -368,6 +368,7 @@ class SensorDetailsActivity : BaseActivity() {
                     linkDeviceAdapter.notifyDataSetChanged()
 
                 }
+                is PeripheralsViewDetailsState.SuccessMessage -> {}
             }
         }.autoDispose()
 
@@ -381,7 +382,7 @@ class SensorDetailsActivity : BaseActivity() {
                     listOfLinked = sensorDetailsResponse.outputs.sortedWith(compareBy { output -> output.id })
                     Timber.e("listOfLinked : $listOfLinked")
                     if (listOfLinked.isNotEmpty()) {
-                        linkDeviceAdapter.updateListInfo(listOfLinked)
+                        linkDeviceAdapter.updateListInfo(listOfLinked.filterNotNull())
                         for (i in listOfLinked.indices) {
                             // Only outputs with a linked peripheral trigger a details request.
                             if (listOfLinked[i]?.peripheral_id != null) {
@@ -391,7 +392,7 @@ class SensorDetailsActivity : BaseActivity() {
                         }
                     }
                     if (listOfParam.isNotEmpty()) {
-                        selectedParamAdapter.updateListInfo(listOfParam)
+                        selectedParamAdapter.updateListInfo(listOfParam.filterNotNull())
                         // The button label doubles as a mode flag. startAddSensorParamActivity
                         // compares it with R.string.add to choose between adding and changing, so
                         // both sides must use the same string resources.
@@ -651,7 +652,7 @@ class SensorDetailsActivity : BaseActivity() {
         alertRecyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter gets listOfAlerts as it is when the dialog opens. Later alert updates do not
         // reach an open dialog.
-        val alertAdapter = AlertAdapter(listOfAlerts)
+        val alertAdapter = AlertAdapter(listOfAlerts.filterNotNull())
         alertAdapter.itemClick.subscribe {
 
         }.autoDispose()

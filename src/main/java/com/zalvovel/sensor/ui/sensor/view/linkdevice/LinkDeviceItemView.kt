@@ -75,7 +75,7 @@ class LinkDeviceItemView @JvmOverloads constructor(
             removeLinkSubject.onNext(listOfOutput.peripheral_id!!)
         }
 
-        if(listOfOutput.is_on()) {
+        if(listOfOutput.is_on) {
             itemViewBinding?.btnSwitchOnOff?.setImageResource(R.drawable.ic_green)
         } else {
             itemViewBinding?.btnSwitchOnOff?.setImageResource(R.drawable.ic_red)

@@ -123,7 +123,7 @@ class AddSensorParamActivity : BaseActivity() {
         if (screenName == "ChangeParamList") {
             listOfParam =
                 intent.getParcelableArrayListExtra<SettingInfo>("param_object")!!.toList()
-            paramaAdapters.updateListInfo(listOfParam)
+            paramaAdapters.updateListInfo(listOfParam.toMutableList())
         } else {
             getParamList()
         }
@@ -138,7 +138,7 @@ class AddSensorParamActivity : BaseActivity() {
                     is SensorParamViewState.SuccessMessage -> {}
                     is SensorParamViewState.SensorParamInfoList -> {
                         listOfParam = it.sensorParamInfoResponse
-                        paramaAdapters.updateListInfo(listOfParam)
+                        paramaAdapters.updateListInfo(listOfParam.toMutableList())
                         visibilityGroup(false)
                     }
                     is SensorParamViewState.ErrorMessage -> {
@@ -188,7 +188,7 @@ class AddSensorParamActivity : BaseActivity() {
         dialog.setContentView(R.layout.dialog_unauthenticate)
         dialog.window!!.attributes = wmlp
 
-        val dialogOkButton = dialog.findViewById<TextView>(R.id_2.dialog_ok)
+        val dialogOkButton = dialog.findViewById<TextView>(R.id.dialog_ok)
 
         dialogOkButton!!.setOnClickListener {
             dialog.dismiss()

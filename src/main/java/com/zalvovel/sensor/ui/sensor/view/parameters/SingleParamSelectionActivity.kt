@@ -117,7 +117,7 @@ class SingleParamSelectionActivity: BaseActivity() {
             // When the screen name is "ChangeParamList", the caller must pass "param_object", or
             // this throws.
             listOfParam = intent.getParcelableArrayListExtra<SettingInfo>("param_object")!!.toList()
-            paramaAdapters.updateListInfo(listOfParam)
+            paramaAdapters.updateListInfo(listOfParam.toMutableList())
         } else {
             getParamList()
         }
@@ -135,7 +135,7 @@ class SingleParamSelectionActivity: BaseActivity() {
             when (it) {
                 is SensorParamViewState.SensorParamInfoList -> {
                     listOfParam = it.sensorParamInfoResponse
-                    paramaAdapters.updateListInfo(listOfParam)
+                    paramaAdapters.updateListInfo(listOfParam.toMutableList())
                     visibilityGroup(false)
                 }
                 is SensorParamViewState.ErrorMessage -> {

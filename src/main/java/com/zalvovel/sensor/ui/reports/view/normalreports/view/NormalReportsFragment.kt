@@ -253,7 +253,7 @@ class NormalReportsFragment : BaseFragment() {
 
                     // Nothing to do here, because getReportList already showed the progress bar
                     // before the request.
-                    ReportsViewState.Loading -> {
+                    is ReportsViewState.Loading -> {
                     }
 
                     is ReportsViewState.SuccessMessage -> {

@@ -202,6 +202,7 @@ class EditPeripheralActivity : BaseActivity() {
                         binding.nestedDetails.visibility = View.VISIBLE
                     }
                 }
+                is PeripheralsViewDetailsState.SuccessMessage -> {}
             }
         })
     }

@@ -93,12 +93,12 @@ class PeripheralsListActivity : BaseActivity() {
       }
 
       binding.doneTextView.throttleClicks().subscribe {
-         Log.e("doneTextView","Array : " + peripheralsAdapter.selectedList)
+         Log.e("doneTextView","Array : " + peripheralsAdapter.getSelectedList())
 
          val returnIntent = Intent()
          // Hands the adapter's current selection back to the caller under the key
          // "PeriPheralsList" with RESULT_OK.
-         returnIntent.putExtra("PeriPheralsList", peripheralsAdapter.selectedList)
+         returnIntent.putExtra("PeriPheralsList", peripheralsAdapter.getSelectedList())
          setResult(Activity.RESULT_OK, returnIntent)
          finish()
       }.autoDispose()
@@ -161,7 +161,7 @@ class PeripheralsListActivity : BaseActivity() {
                   }
                }
 
-               peripheralsAdapter.updateListInfo(listOfPeripherals, selectedIndex)
+               peripheralsAdapter.updateListInfo(listOfPeripherals.toMutableList(), selectedIndex)
 
             }
 
@@ -172,6 +172,7 @@ class PeripheralsListActivity : BaseActivity() {
                   binding.progressBar.visibility = View.GONE
                }
             }
+            is PeriPheralsViewState.PeripheralsInfoListNew -> {}
          }
       }.autoDispose()
       peripheralsViewModel.peripheralsDetailsState.subscribeAndObserveOnMainThread {
@@ -189,7 +190,7 @@ class PeripheralsListActivity : BaseActivity() {
                      }
                   }
                   // Passes -1, so this refresh does not carry the index found for periPheralId.
-                  peripheralsAdapter.updateListInfo(listOfPeripherals, -1)
+                  peripheralsAdapter.updateListInfo(listOfPeripherals.toMutableList(), -1)
                }
             }
             is PeripheralsViewDetailsState.ErrorMessage ->{
@@ -201,6 +202,7 @@ class PeripheralsListActivity : BaseActivity() {
             }
 
             is PeripheralsViewDetailsState.Loading -> {}
+            is PeripheralsViewDetailsState.SuccessMessage -> {}
          }
       }.autoDispose()
       peripheralsViewModel.sensorDetailsState.subscribeAndObserveOnMainThread {
