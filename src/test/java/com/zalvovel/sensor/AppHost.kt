@@ -8,8 +8,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.zalvovel.sensor.ui.authentication.view.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +67,17 @@ object AppHost {
         }
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(started!!.component!!.className) as Class<Activity>, started)
+    }
+
+    /** Logs in through the login screen that the launcher leads to; returns the next screen. */
+    fun signIn(email: String = "demo@example.com", password: String = "Demo1234!"): Activity {
+        val login = launch()
+        check(login is LoginActivity) { "landed on ${login.javaClass.simpleName}" }
+        login.findViewById<EditText>(R.id.emailIdEditTextView).setText(email)
+        login.findViewById<EditText>(R.id.passwordEditTextView).setText(password)
+        shadowOf(Looper.getMainLooper()).idle() // the device token arrives
+        login.findViewById<Button>(R.id.loginButton).performClick()
+        return next(login)
     }
 
     /** The texts that the screen shows. */
