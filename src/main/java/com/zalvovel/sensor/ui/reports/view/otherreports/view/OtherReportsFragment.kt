@@ -262,8 +262,7 @@ class OtherReportsFragment : BaseFragment() {
                     if (it.measurementResponseInfo.isNotEmpty()){
                         // Entries are ordered by created_at, largest first.
                         reportsResponse = it.measurementResponseInfo.sortedByDescending { it.created_at }
-                        // otherReportsAdapter is assigned only in setupData, so a periods or
-                        // comfort-range response must arrive before any measurement response.
+                        if (!::otherReportsAdapter.isInitialized) setupData()
                         otherReportsAdapter.updateListInfo(reportsResponse)
                     } else {
                         // the list is empty
