@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The reports tab against the stand-in's seed: "Living room" (sensor 1) and its readings. */
+/** The reports tab against the stand-in's seed: sensor 1 (code SNS-0001, a code no job changes) and its readings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a screen tall enough for the whole history list
 class ReportsTest {
@@ -42,13 +42,13 @@ class ReportsTest {
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.reportTextView).text.toString() }
     }
 
-    /** Reports tab → tap the sensor → the reports screen it starts. */
-    private fun reportsOf(sensor: String): ReportsActivity {
+    /** Reports tab → tap sensor SNS-0001 → the reports screen it starts. */
+    private fun reportsOf(): ReportsActivity {
         val main = AppHost.signIn()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.reports
         var row: View? = null
         check(AppHost.waitUntil {
-            row = find(main.window.decorView) { it is SensorReoprtItemView && sensor in AppHost.texts(it) }
+            row = find(main.window.decorView) { it is SensorReoprtItemView && "SNS-0001" in AppHost.texts(it) }
             row != null
         })
         row!!.findViewById<View>(R.id.constrainItem).performClick()
@@ -77,14 +77,14 @@ class ReportsTest {
         findViewById<View>(R.id.okTextView).performClick()
     }
 
-    private fun otherReportsOf(sensor: String) = reportsOf(sensor).apply {
+    private fun otherReportsOf() = reportsOf().apply {
         findViewById<View>(R.id.otherReprtTextView).performClick()
         check(AppHost.waitUntil { findViewById<RecyclerView>(R.id.otherRecyclerView)?.adapter != null }) // periods came
     }
 
     @Test
     fun aTappedSensorOpensItsReportsWithItsLatestReadings() {
-        val reports = reportsOf("Living room")
+        val reports = reportsOf()
         assertTrue(AppHost.waitUntil { reports.text(R.id.carbonDioxideValue) == "650" })
         assertEquals(
             listOf("22.4", "8.5", "48", "1013.2", "-"),
@@ -97,7 +97,7 @@ class ReportsTest {
 
     @Test
     fun historyListsTheChosenParameterOverTheChosenPeriodNewestFirst() {
-        val reports = otherReportsOf("Living room")
+        val reports = otherReportsOf()
         reports.pick(R.id.periodsTextView, "Last 24 hours")
         reports.pick(R.id.paramTextView, "Inner temperature")
         reports.ok()
@@ -106,7 +106,7 @@ class ReportsTest {
 
     @Test
     fun historyAsksForBothChoicesAndKeepsItsListWhenNothingWasMeasured() {
-        val reports = otherReportsOf("Living room")
+        val reports = otherReportsOf()
         reports.ok()
         assertEquals(reports.getString(R.string.parameter_value), ShadowToast.getTextOfLatestToast())
         reports.pick(R.id.paramTextView, "Humidity")
@@ -123,7 +123,7 @@ class ReportsTest {
 
     @Test
     fun dewPointTabShowsTemperatureHumidityAndTheirDewPoint() {
-        val reports = reportsOf("Living room")
+        val reports = reportsOf()
         reports.findViewById<View>(R.id.dewPointTextView).performClick()
         assertTrue(AppHost.waitUntil { reports.text(R.id.dewPointValueTextView) == "10.8 °C" })
         assertEquals("22.4 °C", reports.text(R.id.temperatureValueTextView))
