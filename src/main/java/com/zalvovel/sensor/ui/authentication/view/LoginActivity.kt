@@ -125,7 +125,7 @@ class LoginActivity : BaseActivity() {
                         binding.emailIdEditTextView.text.toString(),
                         binding.passwordEditTextView.text.toString()
                     ),
-                    deviceTokenId = deviceToken!!
+                    deviceTokenId = deviceToken ?: return@subscribeAndObserveOnMainThread
                 )
             }
         })
