@@ -40,10 +40,11 @@ object AccountSteps {
 
     /** Opens the main screen's profile tab; returns its menu. */
     fun profileMenu(main: MainActivity): RecyclerView {
+        val shown = main.findViewById<RecyclerView?>(R.id.profileRecyclerView)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile
-        lateinit var menu: RecyclerView
-        check(AppHost.waitUntil { main.findViewById<RecyclerView?>(R.id.profileRecyclerView)?.also { menu = it } != null })
-        return menu
+        var menu: RecyclerView? = null
+        check(AppHost.waitUntil { main.findViewById<RecyclerView?>(R.id.profileRecyclerView).also { menu = it }.let { it != null && it !== shown } })
+        return menu!!
     }
 
     /** The list's row at [position] once it is shown. */

@@ -45,8 +45,6 @@ class ChangePasswordActivity : BaseActivity() {
         Pattern.compile("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[^A-Za-z0-9])(?=\\S+$).{4,}$")
 
     companion object {
-        private const val TITLE_CHANGE_PASSWORD = "Change Password"
-
         fun getIntent(context: Context): Intent = Intent(context, ChangePasswordActivity::class.java)
     }
 
@@ -65,7 +63,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.customToolbar.tvToolbarTitle.text = TITLE_CHANGE_PASSWORD
+        binding.customToolbar.tvToolbarTitle.text = getString(R.string.change_password)
         autoDispose(binding.customToolbar.backImageView.throttleClicks().subscribe {
             onBackPressed()
         })

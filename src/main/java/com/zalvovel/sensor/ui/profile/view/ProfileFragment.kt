@@ -50,9 +50,6 @@ class ProfileFragment : BaseFragment() {
         /** ProfileItemView shows the unread badge only on this row. */
         private const val POSITION_NOTIFICATIONS = 2
         private const val POSITION_LOGOUT = 3
-
-        private const val OPTION_CHANGE_PASSWORD = "Change Password"
-        private const val OPTION_LOGOUT = "Logout"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,21 +82,21 @@ class ProfileFragment : BaseFragment() {
         val options = listOf(
             ProfileItemOption(
                 optionName = getString(R.string.profile),
-                optionDrawable = android.R.drawable.ic_menu_myplaces,
+                optionDrawable = R.drawable.ic_profile,
                 selectedPosition = POSITION_PROFILE
             ),
             ProfileItemOption(
-                optionName = OPTION_CHANGE_PASSWORD,
-                optionDrawable = android.R.drawable.ic_lock_lock,
+                optionName = getString(R.string.change_password),
+                optionDrawable = R.drawable.ic_lock,
                 selectedPosition = POSITION_CHANGE_PASSWORD
             ),
             ProfileItemOption(
                 optionName = getString(R.string.notifications),
-                optionDrawable = android.R.drawable.ic_popup_reminder,
+                optionDrawable = R.drawable.ic_notification,
                 selectedPosition = POSITION_NOTIFICATIONS
             ),
             ProfileItemOption(
-                optionName = OPTION_LOGOUT,
+                optionName = getString(R.string.logout),
                 optionDrawable = R.drawable.logout,
                 selectedPosition = POSITION_LOGOUT
             )
