@@ -64,7 +64,7 @@ class ReceiveNotificationService : FirebaseMessagingService() {
         // A missing "Title" throws JSONException, caught in handleDataMessage, so no notification
         // appears.
         val messageBody = data.getString("Title")
-        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         var notificationBuilder: NotificationCompat.Builder
 
