@@ -156,6 +156,27 @@ public final class BackendServer {
         return "http://127.0.0.1:" + getPort() + "/api/";
     }
 
+    /**
+     * Test set-up: a new sensor of the user with that e-mail, with outputs "1" and "2" unlinked and
+     * no settings, as a freshly paired one; returns its id.
+     */
+    public int addSensor(String email, String name, String version) {
+        synchronized (state) {
+            return state.addSensor(state.userByEmail(email).id, name, version).id;
+        }
+    }
+
+    /**
+     * Test set-up: a new peripheral of the user with that e-mail, switched by parameter 1 in its
+     * default range and off; output "1" of sensor sensorId drives it unless sensorId is 0. Returns
+     * its id.
+     */
+    public int addPeripheral(String email, String name, int sensorId) {
+        synchronized (state) {
+            return state.addPeripheral(state.userByEmail(email).id, name, sensorId).id;
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -476,6 +476,39 @@ final class State {
         return p;
     }
 
+    Sensor addSensor(int userId, String name, String version) {
+        Sensor x = new Sensor();
+        x.id = nextSensorId++;
+        x.userId = userId;
+        x.name = name;
+        x.code = String.format(Locale.ROOT, "SNS-%04d", x.id);
+        x.version = version;
+        x.createdAt = now();
+        x.updatedAt = x.createdAt;
+        for (String number : new String[]{"1", "2"}) {
+            Output out = new Output();
+            out.id = nextOutputId++;
+            out.number = number;
+            x.outputs.add(out);
+        }
+        sensors.add(x);
+        return x;
+    }
+
+    /** A peripheral on parameter 1 in its default range, driven by output "1" of sensorId (0: none). */
+    Peripheral addPeripheral(int userId, String name, int sensorId) {
+        Peripheral p = addPeripheral(userId);
+        Param param = param(1);
+        p.name = name;
+        p.paramId = 1;
+        p.min = param.defaultMin;
+        p.max = param.defaultMax;
+        if (sensorId != 0) {
+            sortedOutputs(sensorOf(userId, sensorId)).get(0).peripheralId = p.id;
+        }
+        return p;
+    }
+
     int newSettingId() {
         return nextSettingId++;
     }
