@@ -173,9 +173,9 @@ class SensorDetailsActivity : BaseActivity() {
 
         // setupData must run before listenObserver. The handlers call linkDeviceAdapter and
         // selectedParamAdapter, which are lateinit and would throw if not yet assigned.
-        getAlertList()
         setupData()
         listenObserver()
+        getAlertList()
     }
 
     override fun onResume() {
@@ -475,11 +475,13 @@ class SensorDetailsActivity : BaseActivity() {
         }.autoDispose()
         // Clears the link only in memory. Nothing is sent until an update request is built from
         // sensorDetailsResponse.
-        linkDeviceAdapter.removeLinkClick.subscribe {
-            sensorDetailsResponse.outputs[it].peripheral_id = null
-            sensorDetailsResponse.outputs[it].min = null
-            sensorDetailsResponse.outputs[it].max = null
-            sensorDetailsResponse.outputs[it].optionSelected = false
+        linkDeviceAdapter.removeLinkClick.subscribe { peripheralId ->
+            sensorDetailsResponse.outputs.filter { it.peripheral_id == peripheralId }.forEach {
+                it.peripheral_id = null
+                it.min = null
+                it.max = null
+                it.optionSelected = false
+            }
             linkDeviceAdapter.updateListInfo(sensorDetailsResponse.outputs)
         }.autoDispose()
         binding.linkedDeviceRecyclerView.adapter = linkDeviceAdapter
