@@ -95,11 +95,13 @@ class EditSensorDetailsActivity : BaseActivity() {
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
             if (res.resultCode == Activity.RESULT_OK) {
-                // The result key "List" must match what SingleParamSelectionActivity puts. Only
-                // the setting with the same param_id is changed, and it is marked selected.
-                // Nothing is saved until update is pressed.
+                // The result key "List" must match what SingleParamSelectionActivity puts. A
+                // parameter the sensor lacks is added; the setting with the same param_id takes
+                // the range and is marked selected. Nothing is saved until update is pressed.
                 settingInfo = res.data?.getParcelableExtra("List")
                 settingInfo?.let {
+                    if (sensorDetailsResponse.settings.none { s -> s.param_id == it.param_id })
+                        sensorDetailsResponse.settings += it
                     sensorDetailsResponse.settings.forEachIndexed { index, settingInfo ->
                         if (settingInfo.param_id == it.param_id) {
                             sensorDetailsResponse.settings[index].min = it.min
@@ -114,9 +116,10 @@ class EditSensorDetailsActivity : BaseActivity() {
     var resultAddDevice: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
             if (res.resultCode == Activity.RESULT_OK) {
-                // The picker must return a PeripheralsInfo under "PeriPheralsList" with a non-null
-                // id, or these assertions throw.
-                val data = res.data?.getParcelableExtra<PeripheralsInfo>("PeriPheralsList")!!
+                // The picker returns the chosen PeripheralsInfo under "PeriPheralsList", or none when
+                // nothing was picked, which leaves the output as it was.
+                val data = res.data?.getParcelableExtra<PeripheralsInfo>("PeriPheralsList")
+                    ?: return@registerForActivityResult
                 periPheralId = data.id!!
                 // This writes into the shared output object, so the chosen peripheral is sent on
                 // the next update without copying it back into sensorDetailsResponse.
@@ -174,10 +177,10 @@ class EditSensorDetailsActivity : BaseActivity() {
         autoDispose(binding.addSensorView.throttleClicks().subscribe {
             startAddSensorParamActivity()
         })
-        getDeviceDetails()
         getAlertList()
         setupData()
         listenObserver()
+        getDeviceDetails()
     }
 
     override fun onResume() {

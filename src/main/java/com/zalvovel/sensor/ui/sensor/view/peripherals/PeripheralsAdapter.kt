@@ -119,10 +119,10 @@ class PeripheralsAdapter(var mContext: Context) :
     }
 
     /**
-     * selectedPosition must be a valid index here; -1 throws IndexOutOfBoundsException.
+     * null when no row is chosen (selectedPosition -1).
      */
-    fun getSelectedList(): PeripheralsInfo {
-        return listOfParamInfo[selectedPosition]
+    fun getSelectedList(): PeripheralsInfo? {
+        return listOfParamInfo.getOrNull(selectedPosition)
     }
 
     /**
