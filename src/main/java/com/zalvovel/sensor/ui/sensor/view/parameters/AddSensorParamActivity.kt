@@ -78,9 +78,9 @@ class AddSensorParamActivity : BaseActivity() {
             viewModelFactorySensor
         )[SensorViewModel::class.java]
 
-        // A missing extra becomes the text "null", never null, so it falls through to the fetch
-        // branch in setupData.
-        screenName = intent.getStringExtra("screen_name").toString()
+        // A missing extra becomes an empty string, so it falls through to the fetch branch in
+        // setupData.
+        screenName = intent.getStringExtra("screen_name").orEmpty()
 
         autoDispose(bindingToolbarBinding.backImageView.throttleClicks().subscribe {
             onBackPressed()

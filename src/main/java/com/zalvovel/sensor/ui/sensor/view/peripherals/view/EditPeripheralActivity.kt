@@ -66,6 +66,8 @@ class EditPeripheralActivity : BaseActivity() {
 
         initView()
         listenToViewModel()
+        // The details request starts once listenToViewModel subscribes, so its result is not missed.
+        peripheralsDetails()
     }
 
     private fun initView() {
@@ -76,8 +78,6 @@ class EditPeripheralActivity : BaseActivity() {
         // before any view is wired.
         peripheralsInfo = intent.getParcelableExtra("peripheral_object")!!
         peripheralId = peripheralsInfo.id!!
-        // The details request starts before listenToViewModel subscribes in onCreate.
-        peripheralsDetails()
 
         bindingToolbarBinding.apply {
             tvToolbarTitle.text = getString(R.string.update_external_device)
@@ -135,8 +135,8 @@ class EditPeripheralActivity : BaseActivity() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Replaces the whole settingInfo, so the picked parameter's id, min and max win over
-            // those loaded in setupData.
-            settingInfo = result.data?.getParcelableExtra("List")!!
+            // those loaded in setupData; with nothing picked the loaded ones stay.
+            settingInfo = result.data?.getParcelableExtra("List") ?: return@registerForActivityResult
             binding.deviceTempSensorTextView.visibility = View.VISIBLE
             binding.deviceTempSensorTextView.text = settingInfo.name
         }
