@@ -70,9 +70,12 @@ class WiFiNetworkDialog : DialogFragment() {
         // access throws.
         SensorApplication.component.inject(this)
         this.viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
-        // Reachability of the device's access point tells whether we are on its local network
+        // Reachability of the device's access point tells whether we are on its local network;
+        // its host is the setting sensor.transmitter.address (host or host:port).
+        val transmitter = System.getProperty("sensor.transmitter.address", "192.168.4.1")!!
         internetObservingSettings =
-            InternetObservingSettings.builder().host("192.168.4.1").strategy(
+            InternetObservingSettings.builder().host(transmitter.substringBefore(":"))
+                .port(transmitter.substringAfter(":", "80").toInt()).strategy(
                 SocketInternetObservingStrategy()
             ).build()
         initView()

@@ -62,11 +62,13 @@ class PairDevicesFragment : BaseFragment() {
         SensorApplication.component.inject(this@PairDevicesFragment)
         homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
 
-        // The reachability check opens a socket to this fixed local host instead of a public one,
-        // so "true" below means that host answers, not that the internet is up. It must be built
-        // before initView(), which reads it.
+        // The reachability check opens a socket to the transmitter's local host (the setting
+        // sensor.transmitter.address, host or host:port) instead of a public one, so "true" below
+        // means that host answers, not that the internet is up. It must be built before
+        // initView(), which reads it.
+        val transmitter = System.getProperty("sensor.transmitter.address", "192.168.4.1")!!
         internetObservingSettings = InternetObservingSettings.builder()
-            .host("192.168.4.1")
+            .host(transmitter.substringBefore(":")).port(transmitter.substringAfter(":", "80").toInt())
             .strategy(SocketInternetObservingStrategy())
             .build()
         // initView() must run first because it assigns homeAdapter, which the LoadWifiNetwork
