@@ -20,11 +20,10 @@ open class SensorApplication : BaseUiApp() {
         lateinit var component: BaseAppComponent
 
         /**
-         * Assigned once in onCreate. Reading it earlier throws
+         * Assigned once in onCreate (tests put a stand-in here). Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
         lateinit var rxBleClient: RxBleClient
-            private set
 
         fun getAppComponent() = component
     }
