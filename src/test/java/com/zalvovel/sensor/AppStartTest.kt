@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvovel.sensor.ui.authentication.view.LoginActivity
 import com.zalvovel.sensor.ui.main.view.MainActivity
-import com.zalvovel.sensor.ui.pairdevices.view.PairDevicesFragment
+import com.zalvovel.sensor.ui.pairdevices.DeviceFragment
 import com.zalvovel.sensor.ui.profile.view.ProfileFragment
 import com.zalvovel.sensor.ui.reports.view.sensorreport.SensorReportFragment
 import com.zalvovel.sensor.ui.sensor.view.SensorFragment
@@ -28,7 +28,7 @@ class AppStartTest {
         fun shown(): Fragment? = main.supportFragmentManager.findFragmentById(R.id.frameLayout)
         assertTrue(AppHost.waitUntil { shown() is SensorFragment })
         for ((tab, type) in listOf(
-            R.id.reports to SensorReportFragment::class.java, R.id.pair_device to PairDevicesFragment::class.java,
+            R.id.reports to SensorReportFragment::class.java, R.id.pair_device to DeviceFragment::class.java,
             R.id.profile to ProfileFragment::class.java, R.id.sensor to SensorFragment::class.java
         )) {
             tabs.selectedItemId = tab

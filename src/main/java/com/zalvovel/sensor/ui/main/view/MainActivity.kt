@@ -8,7 +8,7 @@ import com.zalvovel.sensor.api.authentication.LoggedInUserCache
 import com.zalvovel.sensor.application.SensorApplication
 import com.zalvovel.sensor.base.BaseActivity
 import com.zalvovel.sensor.databinding.ActivityMainBinding
-import com.zalvovel.sensor.ui.pairdevices.view.PairDevicesFragment
+import com.zalvovel.sensor.ui.pairdevices.DeviceFragment
 import com.zalvovel.sensor.ui.profile.view.ProfileFragment
 import com.zalvovel.sensor.ui.reports.view.sensorreport.SensorReportFragment
 import com.zalvovel.sensor.ui.sensor.view.SensorFragment
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity() {
                     // Only the pair-devices tab turns the local API flag on; every other tab turns
                     // it back off.
                     loggedInUserCache.setLoggedLocalAPICall(true)
-                    replaceFragment(PairDevicesFragment(), R.id.frameLayout)
+                    replaceFragment(DeviceFragment(), R.id.frameLayout)
                 }
 
                 R.id.profile -> {
