@@ -73,6 +73,7 @@ class DewPointFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         listenObserver()
+        getDewPointData()
     }
 
 
@@ -130,8 +131,6 @@ class DewPointFragment : BaseFragment() {
         val viewModelFactory = ViewModelProvider(this, viewModelFactoryReport)
         reportViewModel = viewModelFactory[ReportsViewModel::class.java]
         Log.d("ReportsActivity", "param1: $sensorId")
-
-        getDewPointData()
     }
     private fun getDewPointData(){
         // The spinner stays up until a response or an error arrives; both of those branches hide
