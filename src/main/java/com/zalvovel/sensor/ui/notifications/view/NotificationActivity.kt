@@ -51,9 +51,9 @@ class NotificationActivity : BaseActivity() {
         // The view model is scoped to this activity and survives rotation, but onCreate runs again
         // and requests the list again.
         notificationViewModel = ViewModelProvider(this, viewModelFactory)[NotificationViewModel::class.java]
-        getNotificationList()
         listenToViewEvents()
         listenToViewModel()
+        getNotificationList()
         // Throttling makes a quick double tap produce a single back navigation.
         autoDispose(bindingToolbarBinding.backImageView.throttleClicks().subscribe {
             onBackPressed()

@@ -86,7 +86,6 @@ class NormalReportsFragment : BaseFragment() {
 
         initView()
         listenObserver()
-        getReportList()
     }
 
     /**
@@ -217,6 +216,7 @@ class NormalReportsFragment : BaseFragment() {
         // Empty until this point, so getReportList only makes sense after initView.
         sensorId = param1.toString()
         Log.d("NormalReportsFragment", "initView: " + sensorId)
+        getReportList()
 
     }
 
