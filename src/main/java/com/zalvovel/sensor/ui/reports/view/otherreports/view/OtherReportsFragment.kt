@@ -127,10 +127,12 @@ class OtherReportsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Order matters: initView creates the view model, listenObserver subscribes to it, and
-        // only then is the parameter list requested.
+        // only then are the parameter and period lists requested.
         initView()
         listenObserver()
         reportViewModel.getSensorParamListData()
+        // Despite its name, this requests the period list the periods dialog displays.
+        getComfortRange()
     }
 
     private fun initView() {
@@ -178,9 +180,6 @@ class OtherReportsFragment : BaseFragment() {
                 }
 
             }.autoDispose()
-
-        // Despite its name, this requests the period list the periods dialog displays.
-        getComfortRange()
     }
 
     private fun getComfortRange(){
