@@ -85,7 +85,7 @@ class ReportsTest {
     @Test
     fun aTappedSensorOpensItsReportsWithItsLatestReadings() {
         val reports = reportsOf()
-        assertTrue(AppHost.waitUntil { reports.text(R.id.carbonDioxideValue) == "650" })
+        assertTrue(AppHost.texts(reports.window.decorView).toString(), AppHost.waitUntil { reports.text(R.id.carbonDioxideValue) == "650" })
         assertEquals(
             listOf("22.4", "8.5", "48", "1013.2", "-"),
             listOf(

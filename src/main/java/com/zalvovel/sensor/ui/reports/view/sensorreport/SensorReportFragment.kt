@@ -85,10 +85,11 @@ class SensorReportFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Order matters: initView creates sensorViewModel, setupData creates sensorAdapter, and
         // only then does listenObserver subscribe, since a SensorInfoList state writes into
-        // sensorAdapter.
+        // sensorAdapter; the list is asked for last, so its answer is not missed.
         initView()
         setupData()
         listenObserver()
+        sensorViewModel.getSensorListData()
     }
 
     // Reloads the sensor list when the reports screen returns with RESULT_OK.
@@ -109,7 +110,6 @@ class SensorReportFragment : BaseFragment() {
         )[SensorViewModel::class.java]
         // The spinner stays visible until the first SensorInfoList or ErrorMessage state hides it.
         visibleProgressbar(true)
-        sensorViewModel.getSensorListData()
     }
 
     private fun visibleProgressbar(status: Boolean) {

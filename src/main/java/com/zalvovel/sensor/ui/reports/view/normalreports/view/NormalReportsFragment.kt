@@ -86,6 +86,7 @@ class NormalReportsFragment : BaseFragment() {
 
         initView()
         listenObserver()
+        getReportList()
     }
 
     /**
@@ -216,7 +217,6 @@ class NormalReportsFragment : BaseFragment() {
         // Empty until this point, so getReportList only makes sense after initView.
         sensorId = param1.toString()
         Log.d("NormalReportsFragment", "initView: " + sensorId)
-        getReportList()
 
     }
 
