@@ -15,14 +15,12 @@ import timber.log.Timber
 /**
  * Logs to Logcat like DebugTree and also appends every line to files/logs/sensor_log.txt in the
  * app's private files dir. Lines are written in call order on one background thread, so logging
- * never blocks the caller with disk I/O. When the file passes MAX_FILE_SIZE_BYTES it is moved to
- * sensor_log.old.txt (replacing the previous one) and a new file is started.
+ * never blocks the caller with disk I/O.
  */
 class FileLoggingTree(context: Context) : Timber.DebugTree() {
 
     private val logDirectory = File(context.applicationContext.filesDir, LOG_DIRECTORY)
     private val logFile = File(logDirectory, LOG_FILE_NAME)
-    private val oldLogFile = File(logDirectory, OLD_LOG_FILE_NAME)
 
     // Only touched on the writer thread, so the non-thread-safe formatter is safe here.
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
@@ -46,10 +44,6 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
             if (!logDirectory.exists()) {
                 logDirectory.mkdirs()
             }
-            if (logFile.length() > MAX_FILE_SIZE_BYTES) {
-                oldLogFile.delete()
-                logFile.renameTo(oldLogFile)
-            }
             FileWriter(logFile, true).use { it.write(line) }
         } catch (e: IOException) {
             // Not logged through Timber, which would come back here.
@@ -72,7 +66,5 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
     companion object {
         private const val LOG_DIRECTORY = "logs"
         private const val LOG_FILE_NAME = "sensor_log.txt"
-        private const val OLD_LOG_FILE_NAME = "sensor_log.old.txt"
-        private const val MAX_FILE_SIZE_BYTES = 2L * 1024 * 1024
     }
 }
