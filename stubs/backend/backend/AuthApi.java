@@ -198,7 +198,6 @@ final class AuthApi {
             body.add("errors", errors);
             throw new ApiError(422, body);
         }
-        st.passwordResets.put(u.email().toLowerCase(), st.randomToken(20));
         return message("We have emailed your password reset link!");
     }
 
@@ -312,7 +311,7 @@ final class AuthApi {
         return ok(Http.page(items, r, 15));
     }
 
-    /** PUT or POST admin/notifications/{id}/read. */
+    /** PUT admin/notifications/{id}/read. */
     Resp readNotification(Req r) {
         String id = r.var("id");
         for (Notification n : notificationsOf(r.userId)) {

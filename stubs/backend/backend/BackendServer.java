@@ -14,8 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URISyntaxException;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -98,7 +96,6 @@ public final class BackendServer {
         route("GET", "admin/notifications", true, auth::notifications);
         route("GET", "admin/notifications/unread-count", true, auth::unreadCount);
         route("PUT", "admin/notifications/{id}/read", true, auth::readNotification);
-        route("POST", "admin/notifications/{id}/read", true, auth::readNotification);
 
         route("GET", "admin/sensor/sensors", true, sensors::list);
         route("GET", "admin/sensor/sensors/{id}", true, sensors::details);
@@ -194,40 +191,11 @@ public final class BackendServer {
 
     // ------------------------------------------------------------------ seed
 
-    /**
-     * The seed, from the first that exists: the file named by -Dbackend.seed, seed.json next to
-     * this class or at the class-path root, stubs/backend/seed.json under the working directory or
-     * one of its parents, or under a parent of the directory this class was loaded from.
-     */
+    /** The seed: the file named by -Dbackend.seed, else stubs/backend/seed.json under the working directory. */
     static JsonObject loadSeed() throws IOException {
         String prop = System.getProperty(SEED_PROPERTY);
-        if (prop != null && !prop.isEmpty()) {
-            return parse(Files.readAllBytes(Paths.get(prop)));
-        }
-        for (String res : new String[]{"seed.json", "/seed.json"}) {
-            try (InputStream in = BackendServer.class.getResourceAsStream(res)) {
-                if (in != null) {
-                    return parse(in.readAllBytes());
-                }
-            }
-        }
-        List<Path> starts = new ArrayList<>();
-        starts.add(Paths.get("").toAbsolutePath());
-        try {
-            URL loc = BackendServer.class.getProtectionDomain().getCodeSource().getLocation();
-            starts.add(Paths.get(loc.toURI()).toAbsolutePath());
-        } catch (URISyntaxException | RuntimeException ignored) {
-            // no code source: the working directory alone is searched
-        }
-        for (Path start : starts) {
-            for (Path dir = start; dir != null; dir = dir.getParent()) {
-                Path seed = dir.resolve("stubs").resolve("backend").resolve("seed.json");
-                if (Files.isRegularFile(seed)) {
-                    return parse(Files.readAllBytes(seed));
-                }
-            }
-        }
-        throw new IOException("seed.json not found (set -D" + SEED_PROPERTY + "=path/to/seed.json)");
+        Path seed = prop != null && !prop.isEmpty() ? Paths.get(prop) : Paths.get("stubs", "backend", "seed.json");
+        return parse(Files.readAllBytes(seed));
     }
 
     private static JsonObject parse(byte[] bytes) {
@@ -260,12 +228,9 @@ public final class BackendServer {
         if (log) {
             System.out.println(method + " " + rawPath + " -> " + resp.status);
         }
-        boolean noBody = method.equals("HEAD");
-        ex.sendResponseHeaders(resp.status, noBody ? -1 : out.length);
-        if (!noBody) {
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
+        ex.sendResponseHeaders(resp.status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
         }
         ex.close();
     }
@@ -287,20 +252,13 @@ public final class BackendServer {
             query.put(kv[0], kv[1]);
         }
 
-        // body fields over query fields, as a request's input
         JsonObject params = new JsonObject();
-        for (Map.Entry<String, String> q : query.entrySet()) {
-            Forms.putNested(params, q.getKey(), q.getValue());
-        }
         Map<String, Forms.Part> files = new LinkedHashMap<>();
         boolean form = parseBody(ex.getRequestHeaders().getFirst("Content-Type"), body, params, files);
 
         // a form POST may carry the intended verb in _method (the app's profile update does)
-        if (form && method.equals("POST") && Http.str(params, "_method") != null) {
-            String override = Http.str(params, "_method").trim().toUpperCase(Locale.ROOT);
-            if (override.equals("PUT") || override.equals("PATCH") || override.equals("DELETE")) {
-                method = override;
-            }
+        if (form && method.equals("POST") && "PUT".equals(Http.str(params, "_method"))) {
+            method = "PUT";
         }
 
         List<String> allowed = new ArrayList<>();
@@ -313,7 +271,7 @@ public final class BackendServer {
                 allowed.add(route.method);
                 continue;
             }
-            Req r = new Req(method, path, ex.getRequestHeaders(), query, getBaseUrl(), params, files);
+            Req r = new Req(path, ex.getRequestHeaders(), query, getBaseUrl(), params, files);
             r.pathVars.putAll(vars);
             synchronized (state) {
                 if (route.auth) {
@@ -329,39 +287,30 @@ public final class BackendServer {
     }
 
     /**
-     * Fills params (and files) from a JSON, urlencoded or multipart body; the shape is taken from
-     * the Content-Type, or guessed from the body when the type says JSON but the body is not.
+     * Fills params (and files) from a JSON, urlencoded or multipart body, as its Content-Type says.
      * Returns whether the body was a form.
      */
     private static boolean parseBody(String contentType, byte[] body, JsonObject params,
                                      Map<String, Forms.Part> files) {
-        if (body.length == 0) {
-            return false;
-        }
         String ct = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
-        String text = new String(body, StandardCharsets.UTF_8);
-        String trimmed = text.trim();
-        boolean multipart = ct.contains("multipart/form-data") || (!ct.contains("urlencoded")
-                && trimmed.startsWith("--") && !trimmed.startsWith("{"));
-        if (multipart) {
+        if (ct.startsWith("multipart/form-data")) {
             for (Forms.Part part : Forms.parseMultipart(body, contentType)) {
                 if (part.filename != null) {
                     files.put(part.name, part);
                 } else {
-                    Forms.putNested(params, part.name, part.text());
+                    Forms.putNested(params, part.name, new String(part.data, StandardCharsets.UTF_8));
                 }
             }
             return true;
         }
-        boolean urlencoded = ct.contains("application/x-www-form-urlencoded")
-                || (!trimmed.startsWith("{") && !trimmed.startsWith("[") && trimmed.contains("="));
-        if (urlencoded) {
-            for (String[] kv : Forms.parseUrlEncoded(trimmed)) {
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (ct.startsWith("application/x-www-form-urlencoded")) {
+            for (String[] kv : Forms.parseUrlEncoded(text)) {
                 Forms.putNested(params, kv[0], kv[1]);
             }
             return true;
         }
-        if (trimmed.isEmpty()) {
+        if (text.trim().isEmpty()) {
             return false;
         }
         JsonElement json;

@@ -27,12 +27,11 @@ final class Http {
 
     /** One parsed request. path is relative to /api/ without leading or trailing slash. */
     static final class Req {
-        final String method;
         final String path;
         final Headers headers;
         final Map<String, String> query;
         final String baseUrl;
-        /** Body fields (JSON object, urlencoded form or multipart text parts) over the query ones. */
+        /** Body fields (JSON object, urlencoded form or multipart text parts). */
         final JsonObject params;
         /** Multipart parts that carried a filename, by part name. */
         final Map<String, Forms.Part> files;
@@ -40,9 +39,8 @@ final class Http {
         int userId = -1;
         String token;
 
-        Req(String method, String path, Headers headers, Map<String, String> query, String baseUrl,
+        Req(String path, Headers headers, Map<String, String> query, String baseUrl,
             JsonObject params, Map<String, Forms.Part> files) {
-            this.method = method;
             this.path = path;
             this.headers = headers;
             this.query = query;
@@ -155,10 +153,6 @@ final class Http {
 
         boolean has(String field) {
             return errors.containsKey(field);
-        }
-
-        boolean ok() {
-            return errors.isEmpty();
         }
 
         void throwIfAny() {

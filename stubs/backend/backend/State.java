@@ -146,8 +146,6 @@ final class State {
     final Map<String, Integer> sessions = new HashMap<>();
     /** bearer token → user id */
     final Map<String, Integer> tokens = new HashMap<>();
-    /** e-mail → reset token of the last password/email request */
-    final Map<String, String> passwordResets = new HashMap<>();
     JsonObject comfort = new JsonObject();
 
     private int nextUserId = 1;
@@ -168,23 +166,16 @@ final class State {
         return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()).format(FMT);
     }
 
-    /** minutesAgo / hoursAgo / daysAgo relative to now, or an absolute "yyyy-MM-dd HH:mm:ss". */
-    private static long time(JsonObject o, String prefix, long now, long def) {
+    /** minutesAgo / daysAgo relative to now; now without either. */
+    private static long time(JsonObject o, String prefix, long now) {
         Double v;
         if ((v = toDouble(o.get(prefix + "minutesAgo"))) != null) {
             return now - Math.round(v * 60_000L);
         }
-        if ((v = toDouble(o.get(prefix + "hoursAgo"))) != null) {
-            return now - Math.round(v * 3_600_000L);
-        }
         if ((v = toDouble(o.get(prefix + "daysAgo"))) != null) {
             return now - Math.round(v * 86_400_000L);
         }
-        String abs = str(o, prefix.isEmpty() ? "created_at" : prefix + "at");
-        if (abs != null) {
-            return LocalDateTime.parse(abs, FMT).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        }
-        return def;
+        return now;
     }
 
     String randomToken(int bytes) {
@@ -209,16 +200,9 @@ final class State {
             u.id = id != null ? id : s.nextUserId;
             JsonElement pw = o.remove("password");
             u.password = pw != null ? pw.getAsString() : "";
-            JsonElement img = o.remove("image");
-            if (img != null && img.isJsonPrimitive() && !img.getAsString().isEmpty()) {
-                u.image = Base64.getDecoder().decode(img.getAsString());
-            }
-            u.createdAt = time(o, "", now, now);
+            u.createdAt = time(o, "", now);
             o.remove("minutesAgo");
-            o.remove("hoursAgo");
             o.remove("daysAgo");
-            o.remove("created_at");
-            o.remove("updated_at");
             u.updatedAt = u.createdAt;
             u.attrs = o;
             s.users.add(u);
@@ -247,10 +231,7 @@ final class State {
             Period p = new Period();
             p.key = str(o, "key");
             p.value = str(o, "value");
-            Double hours = toDouble(o.get("hours"));
-            Double days = toDouble(o.get("days"));
-            p.hours = hours != null ? Math.round(hours)
-                    : Math.round((days != null ? days : toDouble(o.get("value"))) * 24);
+            p.hours = Math.round(toDouble(o.get("value")) * 24); // value is in days
             s.periods.add(p);
         }
 
@@ -274,7 +255,7 @@ final class State {
             p.max = intOr(o, "max", 0);
             Boolean on = bool(o, "is_on");
             p.on = on != null && on;
-            p.createdAt = time(o, "", now, now);
+            p.createdAt = time(o, "", now);
             p.updatedAt = p.createdAt;
             s.peripherals.add(p);
             s.nextPeripheralId = Math.max(s.nextPeripheralId, p.id + 1);
@@ -291,7 +272,7 @@ final class State {
             x.ipStatic = str(o, "ip_static");
             x.mac = str(o, "mac_address");
             x.version = str(o, "software_version");
-            x.createdAt = time(o, "", now, now);
+            x.createdAt = time(o, "", now);
             x.updatedAt = x.createdAt;
             for (JsonElement oe : list(o, "outputs")) {
                 JsonObject oo = oe.getAsJsonObject();
@@ -317,15 +298,11 @@ final class State {
             s.nextSensorId = Math.max(s.nextSensorId, x.id + 1);
         }
 
-        // measurements: {"sensor_id":1, "key":"humidity" (or "param_id":3), "points":[[minutesAgo, value], ...]}
+        // measurements: {"sensor_id":1, "key":"humidity", "points":[[minutesAgo, value], ...]}
         for (JsonElement e : list(seed, "measurements")) {
             JsonObject o = e.getAsJsonObject();
             int sensorId = intOr(o, "sensor_id", 0);
             String key = str(o, "key");
-            if (key == null) {
-                Param p = s.param(intOr(o, "param_id", 0));
-                key = p != null ? p.key : null;
-            }
             for (JsonElement pe : list(o, "points")) {
                 JsonArray pt = pe.getAsJsonArray();
                 s.addMeasurement(sensorId, key, pt.get(1).getAsDouble(),
@@ -339,7 +316,7 @@ final class State {
             a.id = s.nextRecordId++;
             a.sensorId = intOr(o, "sensor_id", 0);
             a.content = str(o, "content");
-            a.time = time(o, "", now, now);
+            a.time = time(o, "", now);
             s.alarms.add(a);
         }
 
@@ -351,10 +328,9 @@ final class State {
             n.message = str(o, "message");
             n.status = str(o, "status");
             n.type = str(o, "type");
-            n.createdAt = time(o, "", now, now);
-            if (o.has("read_minutesAgo") || o.has("read_hoursAgo") || o.has("read_daysAgo")
-                    || str(o, "read_at") != null) {
-                n.readAt = time(o, "read_", now, now);
+            n.createdAt = time(o, "", now);
+            if (o.has("read_minutesAgo") || o.has("read_daysAgo")) {
+                n.readAt = time(o, "read_", now);
             }
             s.notifications.add(n);
         }
@@ -772,9 +748,5 @@ final class State {
         o.addProperty("value", Http.num(m.value));
         o.addProperty("created_at", fmt(m.time));
         return o;
-    }
-
-    static String lower(String s) {
-        return s == null ? null : s.toLowerCase(Locale.ROOT);
     }
 }

@@ -60,10 +60,6 @@ public final class TransmitterServer {
         return "127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public List<Network> networks() {
-        return networks;
-    }
-
     /** What POST /save stored, oldest first. */
     public List<JsonObject> saved() {
         synchronized (saved) {

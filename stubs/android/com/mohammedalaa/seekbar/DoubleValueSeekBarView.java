@@ -42,10 +42,6 @@ public class DoubleValueSeekBarView extends View {
     private final float trackHeight;
     private final int accentColor;
 
-    public DoubleValueSeekBarView(Context context) {
-        this(context, null);
-    }
-
     public DoubleValueSeekBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

@@ -25,8 +25,6 @@ public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    // Used only when no application context can be found; then the token lasts for the process.
-    private String processToken;
 
     private FirebaseMessaging() {
     }
@@ -41,25 +39,12 @@ public class FirebaseMessaging {
     /** The device's messaging token, completed on the main looper. */
     public Task<String> getToken() {
         final TokenTask task = new TokenTask(main);
-        main.post(() -> {
-            try {
-                task.succeed(loadOrCreateToken());
-            } catch (RuntimeException e) {
-                task.fail(e);
-            }
-        });
+        main.post(() -> task.succeed(loadOrCreateToken()));
         return task;
     }
 
     private synchronized String loadOrCreateToken() {
-        Context context = applicationContext();
-        if (context == null) {
-            if (processToken == null) {
-                processToken = UUID.randomUUID().toString();
-            }
-            return processToken;
-        }
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences prefs = applicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null || token.isEmpty()) {
             token = UUID.randomUUID().toString();
@@ -74,12 +59,11 @@ public class FirebaseMessaging {
      */
     private static Context applicationContext() {
         try {
-            Object app = Class.forName("android.app.ActivityThread")
+            return (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication")
                     .invoke(null);
-            return app instanceof Context ? (Context) app : null;
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -89,29 +73,16 @@ public class FirebaseMessaging {
         private final List<OnCompleteListener<String>> listeners = new ArrayList<>();
         private boolean complete;
         private String result;
-        private Exception exception;
 
         TokenTask(Handler main) {
             this.main = main;
         }
 
         void succeed(String value) {
-            complete(value, null);
-        }
-
-        void fail(Exception e) {
-            complete(null, e);
-        }
-
-        private void complete(String value, Exception e) {
             List<OnCompleteListener<String>> toCall;
             synchronized (this) {
-                if (complete) {
-                    return;
-                }
                 complete = true;
                 result = value;
-                exception = e;
                 toCall = new ArrayList<>(listeners);
                 listeners.clear();
             }
@@ -126,7 +97,7 @@ public class FirebaseMessaging {
 
         @Override
         public synchronized boolean isSuccessful() {
-            return complete && exception == null;
+            return complete;
         }
 
         @Override
@@ -134,15 +105,7 @@ public class FirebaseMessaging {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            if (exception != null) {
-                throw new RuntimeException(exception);
-            }
             return result;
-        }
-
-        @Override
-        public synchronized Exception getException() {
-            return exception;
         }
 
         @Override

@@ -8,28 +8,10 @@ import android.os.Parcelable;
 
 public class Image implements Parcelable {
 
-    private final long id;
-    private final String name;
     private final String path;
 
-    public Image(long id, String name, String path) {
-        this.id = id;
-        this.name = name;
+    public Image(String path) {
         this.path = path;
-    }
-
-    protected Image(Parcel in) {
-        id = in.readLong();
-        name = in.readString();
-        path = in.readString();
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     /** Absolute path of a local copy of the picked image. */
@@ -44,15 +26,13 @@ public class Image implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
-        dest.writeString(name);
         dest.writeString(path);
     }
 
     public static final Creator<Image> CREATOR = new Creator<Image>() {
         @Override
         public Image createFromParcel(Parcel in) {
-            return new Image(in);
+            return new Image(in.readString());
         }
 
         @Override
@@ -60,9 +40,4 @@ public class Image implements Parcelable {
             return new Image[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "Image{id=" + id + ", name=" + name + ", path=" + path + "}";
-    }
 }

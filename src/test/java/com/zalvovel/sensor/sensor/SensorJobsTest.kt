@@ -99,6 +99,7 @@ class SensorJobsTest {
         tap(edit.output(0).findViewById(R.id.unlinkTextView))
         save(edit, details)
         assertTrue(AppHost.waitUntil { "No device linked" in AppHost.texts(details.output(0)) })
+        assertFalse("Inner temperature" in AppHost.texts(details.output(0))) // the unlinked peripheral's parameter
         assertTrue(AppHost.waitUntil { "30 % - 60 %" in AppHost.texts(details.row(R.id.selectedparamRecyclerView, "Humidity")) })
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Play services Tasks Task (play-services-tasks is not used here: see
 // com.google.firebase.messaging.FirebaseMessaging). Written from LoginActivity.kt, which calls
 // FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> task.isSuccessful /
-// task.result }; getException() is there for the failure side.
+// task.result }.
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
@@ -13,12 +13,8 @@ public abstract class Task<TResult> {
      * The result of a successful task.
      *
      * @throws IllegalStateException if the task has not completed yet
-     * @throws RuntimeException wrapping getException() if the task failed
      */
     public abstract TResult getResult();
-
-    /** The failure of a completed, unsuccessful task; null otherwise. */
-    public abstract Exception getException();
 
     /**
      * Adds a listener called on the main thread when the task completes (posted there, never run

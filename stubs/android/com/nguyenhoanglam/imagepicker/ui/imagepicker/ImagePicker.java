@@ -3,24 +3,22 @@
 // .start(), then onActivityResult(100, RESULT_OK, data) reading
 // data.getParcelableArrayListExtra<Image>("ImagePickerImages") and images[0].path as a file path).
 //
-// Works on Android's own API: start() opens the system picker (ACTION_GET_CONTENT, "image/*",
-// falling back to ACTION_PICK) through the activity's ActivityResultRegistry, copies each picked
-// image into a local file (cacheDir/<savePath>/), and hands the caller's onActivityResult the
-// request code it chose plus an Intent whose "ImagePickerImages" extra holds the Image list — the
-// shape the caller parses. No activity of its own, so nothing has to be added to the manifest.
-// The look-and-feel setters (colours, titles, folder mode, camera button, keep-screen-on) are
-// accepted and ignored: the system picker has its own UI.
+// Works on Android's own API: start() opens the system picker (ACTION_GET_CONTENT, "image/*")
+// through the activity's ActivityResultRegistry, copies the one picked image into a local file
+// (cacheDir/<savePath>/), and hands the caller's onActivityResult the request code it chose plus an
+// Intent whose "ImagePickerImages" extra holds a one-Image list — the shape the caller parses. No
+// activity of its own, so nothing has to be added to the manifest. The look-and-feel setters
+// (colours, titles, folder mode, camera button, keep-screen-on) and multiple mode, which the app
+// sets off, are accepted and ignored: the system picker has its own UI.
 package com.nguyenhoanglam.imagepicker.ui.imagepicker;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
@@ -40,7 +38,6 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ImagePicker {
@@ -60,7 +57,6 @@ public final class ImagePicker {
 
     public static final class Builder {
         private final ComponentActivity activity;
-        private boolean multipleMode = false;
         private String savePath = "imagepicker";
         private int requestCode = 100;
 
@@ -96,9 +92,7 @@ public final class ImagePicker {
             return this;
         }
 
-        /** With multiple mode on, the system picker may return several images. */
         public Builder setMultipleMode(boolean multipleMode) {
-            this.multipleMode = multipleMode;
             return this;
         }
 
@@ -148,7 +142,6 @@ public final class ImagePicker {
             final ComponentActivity host = activity;
             final int code = requestCode;
             final String folder = savePath;
-            final boolean multiple = multipleMode;
             @SuppressWarnings("unchecked")
             final ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
             String key = "ImagePicker#" + code + "#" + LAUNCHES.incrementAndGet();
@@ -162,20 +155,11 @@ public final class ImagePicker {
             Intent getContent = new Intent(Intent.ACTION_GET_CONTENT);
             getContent.setType("image/*");
             getContent.addCategory(Intent.CATEGORY_OPENABLE);
-            if (multiple) {
-                getContent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-            }
             try {
                 holder[0].launch(getContent);
-            } catch (ActivityNotFoundException noDocumentsUi) {
-                Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                pick.setType("image/*");
-                try {
-                    holder[0].launch(pick);
-                } catch (ActivityNotFoundException noPicker) {
-                    Log.w(TAG, "No app can pick images", noPicker);
-                    holder[0].unregister();
-                }
+            } catch (ActivityNotFoundException noPicker) {
+                Log.w(TAG, "No app can pick images", noPicker);
+                holder[0].unregister();
             }
         }
     }
@@ -183,15 +167,14 @@ public final class ImagePicker {
     private static void onPicked(ComponentActivity activity, int requestCode, String folder,
                                  ActivityResult result) {
         Intent returned = result.getData();
-        if (result.getResultCode() != Activity.RESULT_OK || returned == null) {
+        Image image = result.getResultCode() != Activity.RESULT_OK || returned == null
+                || returned.getData() == null ? null : copyPicked(activity, returned.getData(), folder);
+        if (image == null) {
             deliver(activity, requestCode, Activity.RESULT_CANCELED, null);
             return;
         }
-        ArrayList<Image> images = copyPicked(activity, returned, folder);
-        if (images.isEmpty()) {
-            deliver(activity, requestCode, Activity.RESULT_CANCELED, null);
-            return;
-        }
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(image);
         Intent data = new Intent();
         data.putParcelableArrayListExtra(EXTRA_IMAGES, images);
         deliver(activity, requestCode, Activity.RESULT_OK, data);
@@ -222,56 +205,34 @@ public final class ImagePicker {
         }
     }
 
-    private static ArrayList<Image> copyPicked(Context context, Intent returned, String folder) {
-        List<Uri> uris = new ArrayList<>();
-        ClipData clip = returned.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                Uri uri = clip.getItemAt(i).getUri();
-                if (uri != null) {
-                    uris.add(uri);
-                }
-            }
+    /** A local file of the picked image: its own path for a file URI, else a copy; null if none. */
+    private static Image copyPicked(Context context, Uri uri, String folder) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) && uri.getPath() != null) {
+            return new Image(new File(uri.getPath()).getAbsolutePath());
         }
-        if (uris.isEmpty() && returned.getData() != null) {
-            uris.add(returned.getData());
-        }
-
-        ArrayList<Image> images = new ArrayList<>();
         File dir = new File(context.getCacheDir(), folder);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             Log.e(TAG, "Cannot create " + dir);
-            return images;
+            return null;
         }
-        long stamp = System.currentTimeMillis();
-        for (int i = 0; i < uris.size(); i++) {
-            Uri uri = uris.get(i);
-            if (ContentResolver.SCHEME_FILE.equals(uri.getScheme()) && uri.getPath() != null) {
-                File file = new File(uri.getPath());
-                images.add(new Image(i, file.getName(), file.getAbsolutePath()));
-                continue;
+        File out = new File(dir, System.currentTimeMillis() + "_" + fileName(context, uri));
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
+                throw new IOException("No stream for " + uri);
             }
-            String name = fileName(context, uri);
-            File out = new File(dir, stamp + "_" + i + "_" + name);
-            try (InputStream in = context.getContentResolver().openInputStream(uri);
-                 OutputStream os = new FileOutputStream(out)) {
-                if (in == null) {
-                    throw new IOException("No stream for " + uri);
-                }
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    os.write(buffer, 0, n);
-                }
-            } catch (IOException | SecurityException e) {
-                Log.e(TAG, "Cannot copy " + uri, e);
-                //noinspection ResultOfMethodCallIgnored
-                out.delete();
-                continue;
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                os.write(buffer, 0, n);
             }
-            images.add(new Image(i, name, out.getAbsolutePath()));
+        } catch (IOException | SecurityException e) {
+            Log.e(TAG, "Cannot copy " + uri, e);
+            //noinspection ResultOfMethodCallIgnored
+            out.delete();
+            return null;
         }
-        return images;
+        return new Image(out.getAbsolutePath());
     }
 
     /** Display name of the content (made safe for a file name), with an extension from its type. */

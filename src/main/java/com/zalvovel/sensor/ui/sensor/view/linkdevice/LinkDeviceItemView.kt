@@ -62,6 +62,7 @@ class LinkDeviceItemView @JvmOverloads constructor(
         } else {
             itemViewBinding?.deviceNameTextView?.text = mContext.getString(R.string.no_link_device)
             itemViewBinding?.linkTextView?.text = context.getString(R.string.link)
+            itemViewBinding?.paramNameTextView?.text = context.getString(R.string.placeholder_dash)
             itemViewBinding?.unlinkTextView?.visibility = View.GONE
             itemViewBinding?.btnSwitchOnOff?.visibility = View.GONE
             if(!showLink) {
