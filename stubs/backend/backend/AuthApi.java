@@ -125,12 +125,7 @@ final class AuthApi {
         JsonObject p = r.params;
         Validation v = new Validation();
         String name = v.requiredString(p, "name", "name", 255);
-        String email = v.requiredString(p, "email", "email", 255);
-        if (email != null && !EMAIL.matcher(email).matches()) {
-            v.add("email", "The email must be a valid email address.");
-        } else if (email != null && st.userByEmail(email) != null) {
-            v.add("email", "The email has already been taken.");
-        }
+        String email = checkEmail(v, p, null);
         String password = checkPassword(v, p, true);
         Boolean terms = bool(p, "terms_of_use");
         if (terms != null && !terms) {
@@ -162,6 +157,20 @@ final class AuthApi {
         attrs.add("roles", roles);
         st.addUser(attrs, password);
         return message("Registration successful. You can now log in.");
+    }
+
+    /** Validates the required email of p: an address that no user other than self has. */
+    private String checkEmail(Validation v, JsonObject p, User self) {
+        String email = v.requiredString(p, "email", "email", 255);
+        if (email != null && !EMAIL.matcher(email).matches()) {
+            v.add("email", "The email must be a valid email address.");
+        } else if (email != null) {
+            User other = st.userByEmail(email);
+            if (other != null && other != self) {
+                v.add("email", "The email has already been taken.");
+            }
+        }
+        return email;
     }
 
     /** Validates password (+ password_confirmation) of p; returns it, or null when absent/invalid. */
@@ -234,15 +243,7 @@ final class AuthApi {
         JsonObject p = r.params;
         Validation v = new Validation();
         String name = v.requiredString(p, "name", "name", 255);
-        String email = v.requiredString(p, "email", "email", 255);
-        if (email != null && !EMAIL.matcher(email).matches()) {
-            v.add("email", "The email must be a valid email address.");
-        } else if (email != null) {
-            User other = st.userByEmail(email);
-            if (other != null && other.id != u.id) {
-                v.add("email", "The email has already been taken.");
-            }
-        }
+        String email = checkEmail(v, p, u);
         String password = checkPassword(v, p, false);
         Forms.Part image = r.files.get("image");
         if (image != null && image.data.length == 0) {
