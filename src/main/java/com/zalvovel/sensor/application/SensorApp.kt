@@ -43,6 +43,7 @@ class SensorApp : SensorApplication() {
             appComponent = componentLegacy as BaseAppComponent
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }

@@ -152,6 +152,7 @@ public class DefaultRequirementsCheckerCallback implements SystemRequirementsChe
                     } catch (ActivityNotFoundException e) {
                         // no activity can handle the request, treat it as denied
                         onActivityResult(REQUEST_ENABLE_BT, Activity.RESULT_CANCELED, null);
+                        fulfilNextRequirement();
                     }
                     break;
                 case STORAGE_ENABLED:

@@ -33,7 +33,7 @@ class LoginTest {
         val login = AppHost.launch() as LoginActivity
         login.fill("demo@example.com", "Demo1234!")
         login.findViewById<CheckBox>(R.id.passwordShowCheckbox).isChecked = true
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.findViewById<EditText>(R.id.passwordEditTextView).inputType)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, login.findViewById<EditText>(R.id.passwordEditTextView).inputType)
         login.findViewById<CheckBox>(R.id.rememberMeCheckBox).isChecked = true
         login.findViewById<TextView>(R.id.loginButton).performClick()
 

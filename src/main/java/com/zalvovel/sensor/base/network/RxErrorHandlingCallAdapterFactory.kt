@@ -20,7 +20,7 @@ class RxErrorHandlingCallAdapterFactory private constructor(
      */
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         @Suppress("UNCHECKED_CAST")
-        val wrapped = rxJava2CallAdapterFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>
+        val wrapped = rxJava2CallAdapterFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null
         return RxCallAdapterWrapper(annotations, retrofit, wrapped)
     }
 

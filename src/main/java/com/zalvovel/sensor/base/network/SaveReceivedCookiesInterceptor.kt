@@ -23,10 +23,10 @@ class SaveReceivedCookiesInterceptor(
                 cookies.add(header)
             }
 
-            if (cookies.isNotEmpty()) {
+            for (cookie in cookies) {
                 // Keeps the name=value part before the first ';'. For example, "auth_app=abc;
                 // Path=/" gives "auth_app=abc".
-                val authCookie = cookies.first().split(";").firstOrNull()
+                val authCookie = cookie.split(";").firstOrNull()
                 // Stored only when the pair contains one of these auth names anywhere.
                 if (authCookie?.contains("auth_shop") == true ||
                     authCookie?.contains("auth_app") == true ||

@@ -24,7 +24,7 @@ class TransmitterRepository (
 
     fun saveConnectedDevice(saveDeviceRequest: SaveDeviceRequest): Single<Pair<Boolean, String>> {
         return Single.create { singleEmitter ->
-            transmitterRetrofitAPI.saveConnectedDevice(saveDeviceRequest)
+            singleEmitter.setDisposable(transmitterRetrofitAPI.saveConnectedDevice(saveDeviceRequest)
                 .subscribe({ response ->
                     response.body()?.string()?.let {
                         singleEmitter.onSafeSuccess(Pair(true, it))
@@ -33,7 +33,7 @@ class TransmitterRepository (
                     }
                 },{
                     singleEmitter.onSafeError(it)
-                })
+                }))
         }
 
     }

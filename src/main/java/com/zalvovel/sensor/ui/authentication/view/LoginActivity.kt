@@ -146,7 +146,7 @@ class LoginActivity : BaseActivity() {
             if (isChecked) {
 
                 binding.passwordEditTextView.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.passwordEditTextView.setSelection(binding.passwordEditTextView.length())
             } else {
                 binding.passwordEditTextView.inputType =

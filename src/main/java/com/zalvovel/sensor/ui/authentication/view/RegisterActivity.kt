@@ -101,7 +101,7 @@ class RegisterActivity : BaseActivity() {
         //password showing using checkbox
         binding.passwordShowCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.passwordEditTextView.inputType = 0x00000090
+                binding.passwordEditTextView.inputType = 0x00000091
                 // Changing inputType can move the cursor, so it is put back at the end of the
                 // typed text.
                 binding.passwordEditTextView.setSelection(binding.passwordEditTextView.length())
@@ -114,7 +114,7 @@ class RegisterActivity : BaseActivity() {
         //confirm password showing using checkbox
         binding.confirmPasswordShowCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.confirmPasswordEditTextView.inputType = 0x00000090
+                binding.confirmPasswordEditTextView.inputType = 0x00000091
                 binding.confirmPasswordEditTextView.setSelection(binding.confirmPasswordEditTextView.length())
             } else {
                 binding.confirmPasswordEditTextView.inputType = 0x00000081

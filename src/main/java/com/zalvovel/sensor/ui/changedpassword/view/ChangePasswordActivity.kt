@@ -158,12 +158,12 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     /**
-     * Same input types as the register screen: visible password (0x90) when checked, hidden
+     * Same input types as the register screen: visible password (0x91) when checked, hidden
      * password (0x81) otherwise. The cursor is put back at the end after each switch.
      */
     private fun showPasswordToggle(checkBox: CheckBox, editText: EditText) {
         checkBox.setOnCheckedChangeListener { _, isChecked ->
-            editText.inputType = if (isChecked) 0x00000090 else 0x00000081
+            editText.inputType = if (isChecked) 0x00000091 else 0x00000081
             editText.setSelection(editText.length())
         }
     }

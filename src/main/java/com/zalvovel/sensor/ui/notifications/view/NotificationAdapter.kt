@@ -35,7 +35,7 @@ class NotificationAdapter(
             itemView.setOnClickListener {
                 // The position is read at tap time so it matches the current list. Items with
                 // readAt set emit nothing.
-                if (listOfNotificationInfo[adapterPosition].readAt == null) {
+                if (adapterPosition != RecyclerView.NO_POSITION && listOfNotificationInfo[adapterPosition].readAt == null) {
                     notificationSelectClicksSubject
                         .onNext(
                             listOfNotificationInfo[adapterPosition]

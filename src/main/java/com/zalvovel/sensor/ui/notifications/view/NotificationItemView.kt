@@ -35,7 +35,7 @@ class NotificationItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int) {
-
+        compositeDisposable.clear()
         // Each tap emits the position captured at this bind, and throttling collapses rapid taps
         // into one event.
         beaconViewBinding?.notificationCardView?.throttleClicks()?.run {

@@ -57,7 +57,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
                     NotificationInfoState.LoadingSate(true)
                 )
             }
-            .doAfterTerminate {
+            .doOnEvent { _, _ ->
                 notificationInfoStateSubject.onNext(
                     NotificationInfoState.LoadingSate(false)
                 )
