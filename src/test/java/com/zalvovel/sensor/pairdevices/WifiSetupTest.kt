@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvovel.sensor.AppHost
 import com.zalvovel.sensor.R
 import com.zalvovel.sensor.ui.main.view.MainActivity
+import com.zalvovel.sensor.ui.pairdevices.view.PairDevicesFragment
 import com.zalvovel.sensor.ui.pairdevices.view.WifiPasswordBottomSheet
 import com.zalvovel.sensor.ui.pairdevices.view.device.view.DeviceDetailsActivity
 import com.zalvovel.sensor.ui.pairdevices.view.device.view.EditDeviceDetailsActivity
@@ -30,7 +31,7 @@ class WifiSetupTest {
     private val joins get() = connectivity.networkCallbacks.filter { it.javaClass.name.startsWith("com.thanosfisherman") }
 
     /** On the pair tab: waits for the transmitter's networks, taps [network] and saves [password]. */
-    private fun save(network: String, password: String): Int {
+    private fun save(network: String, password: String): Pair<MainActivity, Int> {
         val main = Pairing.openPairTab()
         val list = main.findViewById<RecyclerView>(R.id.wifiNetworkDeviceRecyclerView)
         assertTrue(AppHost.waitUntil { AppHost.texts(list).containsAll(listOf("HomeNet", "Office-2G")) })
@@ -40,7 +41,7 @@ class WifiSetupTest {
         val sheet = sheet(main)!!
         sheet.requireView().findViewById<EditText>(R.id.passwordEditTextView).setText(password)
         sheet.requireView().findViewById<View>(R.id.saveButtonView).performClick()
-        return saved
+        return main to saved
     }
 
     private fun sheet(main: MainActivity): WifiPasswordBottomSheet? {
@@ -53,7 +54,7 @@ class WifiSetupTest {
         // the phone is on the transmitter's access point
         val onTransmitter = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Sensor-TX") }
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(onTransmitter)
-        val before = save("HomeNet", "sunflower42")
+        val (_, before) = save("HomeNet", "sunflower42")
 
         assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Network HomeNet saved" })
         val sent = Pairing.transmitter.saved().drop(before).single()
@@ -67,8 +68,21 @@ class WifiSetupTest {
     }
 
     @Test
+    fun leavingTheWifiTabStopsItsNetworkWatchAndAJoinEndingLaterIsStillReported() {
+        val (main, _) = save("HomeNet", "sunflower42")
+        assertTrue(AppHost.waitUntil { joins.isNotEmpty() })
+        fun watches() = connectivity.networkCallbacks.count { it.javaClass.name.startsWith("com.github.pwittchen") }
+        assertTrue(watches() > 0)
+        main.findViewById<View>(R.id.bluetoothDeviceTextView).performClick()
+        assertTrue(AppHost.waitUntil { main.supportFragmentManager.fragments.none { it is PairDevicesFragment } })
+        assertEquals(0, watches())
+        joins.single().onAvailable(ShadowNetwork.newInstance(7))
+        assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Connected with HomeNet" })
+    }
+
+    @Test
     fun anEmptyPasswordIsRefusedByTheTransmitterAndThePhoneStaysPut() {
-        val before = save("Office-2G", "")
+        val (_, before) = save("Office-2G", "")
 
         assertTrue(AppHost.waitUntil { ShadowToast.getTextOfLatestToast() == "Fail to save the wifi network" })
         assertEquals(before, Pairing.transmitter.saved().size)

@@ -113,7 +113,7 @@ class PairDevicesFragment : BaseFragment() {
                 }
             }, {
                 Timber.e(it)
-            })
+            }).autoDispose()
 
     }
 
@@ -135,6 +135,7 @@ class PairDevicesFragment : BaseFragment() {
                 }
                 is TransmitterViewState.SavedWifiNetwork -> {
                     val saveWifiNetwork: SaveWifiNetwork = it.saveWifiNetwork
+                    val appContext = requireContext().applicationContext
                     // Connects to the device network with the password saved for it. Success and
                     // failure are both reported by toast once the attempt ends or the 60-second
                     // timeout expires.
@@ -148,14 +149,14 @@ class PairDevicesFragment : BaseFragment() {
                             if (isConnected) {
                                 Timber.i("Connected : ${saveWifiNetwork.wifiNetwork.wifiNetworkName}")
                                 Toast.makeText(
-                                    activity,
+                                    appContext,
                                     "Connected with ${saveWifiNetwork.wifiNetwork.wifiNetworkName}",
                                     Toast.LENGTH_SHORT
                                 ).show()
                             } else {
                                 Timber.i("Can't connect to : ${saveWifiNetwork.wifiNetwork.wifiNetworkName}")
                                 Toast.makeText(
-                                    activity,
+                                    appContext,
                                     "Can't connect to ${saveWifiNetwork.wifiNetwork.wifiNetworkName}",
                                     Toast.LENGTH_SHORT
                                 ).show()

@@ -171,24 +171,22 @@ class PeripheralsViewModel(
     }
 
     /**
-     * Publishes to the same subject as getPeripheralsList, so observers cannot tell which request
-     * produced a list. With both in flight, the state from whichever finishes last is what
-     * remains.
+     * Publishes to its own subject, peripheralsListInfoState, apart from getPeripheralsList.
      */
     fun getPeripheralsListNew() {
         autoDispose(peripheralsRepository.getPeripheralsListNew()
             .doOnSubscribe {
-                peripheralsInfoStateSubject.onNext(PeriPheralsViewState.Loading(true))
+                peripheralsListInfoStateSubject.onNext(PeriPheralsViewState.Loading(true))
             }
             .doAfterTerminate {
-                peripheralsInfoStateSubject.onNext(PeriPheralsViewState.Loading(false))
+                peripheralsListInfoStateSubject.onNext(PeriPheralsViewState.Loading(false))
             }
             .subscribeWithErrorPars({ response: List<PeripheralsInfo> ->
-                peripheralsInfoStateSubject.onNext(PeriPheralsViewState.PeripheralsInfoList(response))
+                peripheralsListInfoStateSubject.onNext(PeriPheralsViewState.PeripheralsInfoList(response))
 
             }, {
                 (it as? ErrorResult.ErrorMessage)?.let {
-                    peripheralsInfoStateSubject.onNext(PeriPheralsViewState.ErrorMessage(it.errorMessage))
+                    peripheralsListInfoStateSubject.onNext(PeriPheralsViewState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
                     Timber.e((it.throwable))
                 }

@@ -275,7 +275,7 @@ class BluetoothFragment : BaseFragment() {
         dialog.show()
         checkBoxShowPassword.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                passwordEditText.inputType = 144
+                passwordEditText.inputType = 145
                 // Changing the input type can move the cursor, so it is put back after the last
                 // character.
                 passwordEditText.setSelection(passwordEditText.length())
