@@ -44,6 +44,7 @@ class ReportDetailsItemView(context: Context) : ConstraintLayout(context) {
      */
     @SuppressLint("CheckResult")
     fun bind(position: Int) {
+        compositeDisposable.clear()
         itemViewBinding.constrainReportDetails.throttleClicks()
             .subscribe {
                 // This emits the position captured when bind ran, not a position looked up at

@@ -39,6 +39,7 @@ class SensorReoprtItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int, sensorInfo: SensorInfo) {
+        compositeDisposable.clear()
         itemViewBinding?.sensorNameTextView?.text= sensorInfo.name
         itemViewBinding?.numberTextView?.text= sensorInfo.code
         // The click emits the sensorInfo captured at this bind.

@@ -36,6 +36,7 @@ class DewPointItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int) {
+        compositeDisposable.clear()
         // Emits the position captured at bind time. throttleClicks drops rapid repeat taps.
         itemViewBinding?.reportsCardView?.throttleClicks()?.subscribe{
                 itemClickSubject.onNext(position)

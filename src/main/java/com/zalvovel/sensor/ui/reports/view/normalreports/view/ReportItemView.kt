@@ -43,6 +43,7 @@ class ReportItemView (context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int, listOfReports: ReportsResponse){
+        compositeDisposable.clear()
         itemViewBinding?.apply {
             // throttleClicks collapses rapid taps, so one tap burst emits the position once.
             reportsCardView?.throttleClicks()?.subscribe {

@@ -37,6 +37,7 @@ class OtherReportItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int, reportsInfo: ReportsInfo) {
+        compositeDisposable.clear()
         itemViewBinding?.reportTextView?.text = reportsInfo.value
         itemViewBinding?.createDateTextView?.text = reportsInfo.created_at
         itemViewBinding?.reportsCardView?.apply {

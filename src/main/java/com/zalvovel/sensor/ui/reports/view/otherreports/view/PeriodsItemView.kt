@@ -36,6 +36,7 @@ class PeriodsItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int, pediodInfo: PediodInfo) {
+        compositeDisposable.clear()
         beaconViewBinding?.periodKeyTextView?.text = pediodInfo.key
         beaconViewBinding?.periodValueTextView?.text = pediodInfo.value
         beaconViewBinding?.constrainMenu?.apply {

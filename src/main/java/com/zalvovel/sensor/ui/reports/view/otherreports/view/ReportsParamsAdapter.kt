@@ -32,8 +32,6 @@ class ReportsParamsAdapter: RecyclerView.Adapter<ReportsParamsAdapter.ViewHolder
 
         // Only the row at selectedPosition is checked, so at most one option is chosen at a time.
         if (selectedPosition==position) {
-            // Binding writes optionSelected back into the item, so the flags reflect the selection
-            // only for rows that have been bound.
             paramInfo.optionSelected = true
             holder.paramCheckbox.isChecked = true
         } else {
@@ -72,6 +70,7 @@ class ReportsParamsAdapter: RecyclerView.Adapter<ReportsParamsAdapter.ViewHolder
                 // The clicked row becomes the only selection, its item is emitted, and all rows
                 // are redrawn so the previous choice unchecks.
                 selectedPosition = adapterPosition
+                listOfParamInfo.forEachIndexed { index, info -> info.optionSelected = index == selectedPosition }
                 itemClickSubject.onNext(listOfParamInfo[adapterPosition])
                 notifyDataSetChanged()
             }
