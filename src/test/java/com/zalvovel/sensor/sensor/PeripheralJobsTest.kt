@@ -1,11 +1,14 @@
 package com.zalvovel.sensor.sensor
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.zalvovel.sensor.AppHost
 import com.zalvovel.sensor.R
+import com.zalvovel.sensor.ui.sensor.view.ExternalDeviceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +98,16 @@ class PeripheralJobsTest {
         assertTrue(AppHost.waitUntil { device.isFinishing })
         resume(details)
         assertTrue(AppHost.waitUntil { "No device linked" in AppHost.texts(details.output(0)) })
+    }
+
+    @Test
+    fun confirmingADeleteBeforeTheDetailsHaveLoadedSendsNothing() {
+        val main = AppHost.signIn()
+        val device = AppHost.open(ExternalDeviceActivity::class.java,
+            Intent(main, ExternalDeviceActivity::class.java).putExtra("peripheral_id", 9999))
+        assertTrue(AppHost.waitUntil { ShadowToast.shownToastCount() > 0 }) // the details failed
+        tap(device.view(R.id.deleteImageView))
+        confirmDialog()
+        assertFalse(device.isFinishing)
     }
 }

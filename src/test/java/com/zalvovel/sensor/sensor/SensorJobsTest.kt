@@ -104,6 +104,36 @@ class SensorJobsTest {
     }
 
     @Test
+    fun backAfterARenameOrAParameterPickAsksBeforeDiscarding() {
+        AppHost.backend.addSensor(USER, "Loft", "1.3.0")
+        val edit = editSensor(sensorDetails("Loft"))
+        fun backAsks(): Boolean {
+            tap(edit.view(R.id.backImageView))
+            return ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+        edit.view<EditText>(R.id.sensorName).setText("Attic room")
+        assertTrue(backAsks())
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_cancel))
+        edit.view<EditText>(R.id.sensorName).setText("Loft")
+        pickParameter(edit, "Humidity", 0f, .5f)
+        assertTrue(backAsks())
+        confirmDialog()
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun rowsFirstShownAfterAParameterIsChosenShowTheirParameter() {
+        AppHost.backend.addSensor(USER, "Studio", "1.3.0")
+        val edit = editSensor(sensorDetails("Studio"))
+        tap(edit.view(R.id.addSensorView))
+        val params = AppHost.next(edit)
+        val list = params.view<RecyclerView>(R.id.paramRecyclerView)
+        check(AppHost.waitUntil { list.childCount > 0 })
+        tap(list.getChildAt(0).findViewById(R.id.tvParamName))
+        params.row(R.id.paramRecyclerView, "Volatile organic compounds")
+    }
+
+    @Test
     fun theUnusedMultiParameterScreenOpensWithTheParameterList() {
         AppHost.signIn()
         AppHost.open(AddSensorParamActivity::class.java).row(R.id.paramRecyclerView, "Volatile organic compounds")

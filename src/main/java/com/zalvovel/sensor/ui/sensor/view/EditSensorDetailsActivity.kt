@@ -100,6 +100,7 @@ class EditSensorDetailsActivity : BaseActivity() {
                 // the range and is marked selected. Nothing is saved until update is pressed.
                 settingInfo = res.data?.getParcelableExtra("List")
                 settingInfo?.let {
+                    isUpdate = true
                     if (sensorDetailsResponse.settings.none { s -> s.param_id == it.param_id })
                         sensorDetailsResponse.settings += it
                     sensorDetailsResponse.settings.forEachIndexed { index, settingInfo ->
@@ -121,6 +122,7 @@ class EditSensorDetailsActivity : BaseActivity() {
                 val data = res.data?.getParcelableExtra<PeripheralsInfo>("PeriPheralsList")
                     ?: return@registerForActivityResult
                 periPheralId = data.id!!
+                isUpdate = true
                 // This writes into the shared output object, so the chosen peripheral is sent on
                 // the next update without copying it back into sensorDetailsResponse.
                 // selectedPosition must already have been set by the link click that opened the
@@ -165,7 +167,7 @@ class EditSensorDetailsActivity : BaseActivity() {
 
         binding.tvToolbarTitle.text = getString(R.string.edit_sensor_details)
         autoDispose(binding.backImageView.throttleClicks().subscribe {
-            if (isUpdate) {
+            if (isUpdate || binding.sensorName.text.toString() != sensorDetailsResponse.name.orEmpty()) {
                 dialogDiscard()
             } else {
                 onBackPressed()
@@ -343,9 +345,9 @@ class EditSensorDetailsActivity : BaseActivity() {
                                     " "
                                 )?.capitalize()
                             listOfLinked[index]?.min =
-                                peripheralsDetailsResponse.sensorDetails?.configurationData?.min.toString()
+                                peripheralsDetailsResponse.sensorDetails?.configurationData?.min?.toString()
                             listOfLinked[index]?.max =
-                                peripheralsDetailsResponse.sensorDetails?.configurationData?.max.toString()
+                                peripheralsDetailsResponse.sensorDetails?.configurationData?.max?.toString()
                         }
                     }
                     // Items were mutated in place, so the adapter is told to redraw everything
@@ -471,6 +473,7 @@ class EditSensorDetailsActivity : BaseActivity() {
             })
             autoDispose(removeLinkClick.subscribe { peripheralId ->
                 Timber.e("Remove Click $peripheralId")
+                isUpdate = true
                 // map is used only for its side effect and its result is discarded. Every output
                 // linked to this peripheral loses its peripheral_id, min and max. The unlink is
                 // local until update is pressed, where it is sent as an empty peripheral id.

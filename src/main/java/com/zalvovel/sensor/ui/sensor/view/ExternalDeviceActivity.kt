@@ -74,7 +74,7 @@ class ExternalDeviceActivity : BaseActivity() {
 
         autoDispose(binding.deleteImageView.throttleClicks().subscribe {
             // Deletion uses the id from the last loaded details, not peripheralId, so it has no
-            // value until details have arrived.
+            // value until details have arrived, and confirming before then sends nothing.
             dialogDelete(peripheralsDetailsResponse.sensorDetails?.id)
         })
 
@@ -167,7 +167,7 @@ class ExternalDeviceActivity : BaseActivity() {
         val dialog_cancel: TextView = dialog.findViewById(R.id.dialog_cancel)
         dialog_ok.setOnClickListener {
             dialog.dismiss()
-            peripheralsViewModel.deleteDeviceDetails(id!!)
+            peripheralsViewModel.deleteDeviceDetails(id ?: return@setOnClickListener)
         }
         dialog_cancel.setOnClickListener {
             dialog.dismiss()
@@ -186,19 +186,17 @@ class ExternalDeviceActivity : BaseActivity() {
         // adapter and adds another itemClick subscription.
         binding.smartSensorRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.userNameEditTextView.text = peripheralsDetailsResponse.sensorDetails?.name
-        // Kotlin's toString on a null description gives the text "null".
-        binding.deviceIdEditTextView.text = peripheralsDetailsResponse.sensorDetails?.description.toString()
+        binding.deviceIdEditTextView.text = peripheralsDetailsResponse.sensorDetails?.description.orEmpty()
 
         // Underscores become spaces and the first letter is upper-cased, e.g. "max_temp" becomes
         // "Max temp".
         binding.deviceParamNameTextView.text =
             peripheralsDetailsResponse.sensorDetails?.paramInfo?.key?.replace("_", " ")
                 ?.capitalize()
-        // If configurationData or min is null, the concatenation shows "null" after the label.
         binding.minValueTextView.text =
-            getString(R.string.min_dot) + peripheralsDetailsResponse.sensorDetails?.configurationData?.min
+            getString(R.string.min_dot) + (peripheralsDetailsResponse.sensorDetails?.configurationData?.min ?: "")
         binding.maxValueTextView.text =
-            getString(R.string.max_dot) + peripheralsDetailsResponse.sensorDetails?.configurationData?.max
+            getString(R.string.max_dot) + (peripheralsDetailsResponse.sensorDetails?.configurationData?.max ?: "")
         binding.chkState.isEnabled = false
         sensorAdapter = SensorAdapter()
         autoDispose(sensorAdapter.itemClick.subscribe {
@@ -225,7 +223,7 @@ class ExternalDeviceActivity : BaseActivity() {
     }
 
     private fun setSelectedItem(selectedPosition: SensorInfo) {
-        var intent = Intent(this, SensorDetailsActivity::class.java)
+        var intent = SensorDetailsActivity.getIntent(this, selectedPosition.id)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 

@@ -360,8 +360,8 @@ class SensorDetailsActivity : BaseActivity() {
                             listOfLinked[i]?.parameter_name =
                                 peripheralsDetailsResponse.sensorDetails?.paramInfo?.key?.replace("_", " ")
                                     ?.capitalize(Locale.ROOT)
-                            listOfLinked[i]?.min = peripheralsDetailsResponse.sensorDetails?.configurationData?.min.toString()
-                            listOfLinked[i]?.max = peripheralsDetailsResponse.sensorDetails?.configurationData?.max.toString()
+                            listOfLinked[i]?.min = peripheralsDetailsResponse.sensorDetails?.configurationData?.min?.toString()
+                            listOfLinked[i]?.max = peripheralsDetailsResponse.sensorDetails?.configurationData?.max?.toString()
                         }
                     }
 
@@ -482,7 +482,7 @@ class SensorDetailsActivity : BaseActivity() {
                 it.max = null
                 it.optionSelected = false
             }
-            linkDeviceAdapter.updateListInfo(sensorDetailsResponse.outputs)
+            linkDeviceAdapter.updateListInfo(listOfLinked.filterNotNull())
         }.autoDispose()
         binding.linkedDeviceRecyclerView.adapter = linkDeviceAdapter
 

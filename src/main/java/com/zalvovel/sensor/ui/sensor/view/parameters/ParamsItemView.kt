@@ -40,6 +40,7 @@ class ParamsItemView(context: Context) : ConstraintLayout(context) {
 
 
     fun bind(position: Int, paramInfo: ParamInfo, paramsAdapter: ParamsAdapter) {
+        compositeDisposable.clear()
 
         // Underscores are shown as spaces, e.g. "sample_rate" becomes "sample rate".
         itemViewBinding?.tvParamName?.text = paramInfo.key?.replace("_", " ")

@@ -41,6 +41,7 @@ class SingleParamItemView(context: Context) : ConstraintLayout(context) {
     }
 
     fun bind(position: Int, paramInfo: ParamInfo, paramsAdapter: ParamsAdapter) {
+        compositeDisposable.clear()
         // Underscores become spaces for display, e.g. "max_temp" shows as "max temp".
         itemViewBinding?.tvParamName?.text = paramInfo.key?.replace("_", " ")
         // A missing min is shown as 1, the same floor the seek bar gets below.

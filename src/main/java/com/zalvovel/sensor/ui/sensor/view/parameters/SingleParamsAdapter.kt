@@ -38,6 +38,7 @@ class SingleParamsAdapter : RecyclerView.Adapter<SingleParamsAdapter.ViewHolder>
         lateinit var seekBarParam: DoubleValueSeekBarView
         lateinit var minValueTextView: TextView
         lateinit var maxValueTextView: TextView
+        var isBound = false
 
         init {
             paramCheckbox = itemView.findViewById(R.id.tvParamName)
@@ -115,9 +116,10 @@ class SingleParamsAdapter : RecyclerView.Adapter<SingleParamsAdapter.ViewHolder>
             holder.paramCheckbox.isChecked = false
         }
 
-        // Once the user has touched any row, range, thumbs and label are no longer reapplied, so a
-        // rebind does not move thumbs the user placed.
-        if (!isOnce) {
+        // Once the user has touched any row, range, thumbs and label are no longer reapplied to a
+        // bound row, so a rebind does not move thumbs the user placed.
+        if (!isOnce || !holder.isBound) {
+            holder.isBound = true
             holder.paramCheckbox.text = item.name
             // A null min puts the thumb and the lower bound at 1.
             if (item.min == null) {

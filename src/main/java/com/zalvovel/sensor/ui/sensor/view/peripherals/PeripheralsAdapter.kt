@@ -61,16 +61,12 @@ class PeripheralsAdapter(var mContext: Context) :
         }
     }
 
-    // Sets each item's optionSelected by comparing it with the selected item's current value.
+    // Marks only the item at selectedPosition as optionSelected.
     private fun updateSelection() {
         val lastIndex = listOfParamInfo.size - 1
         if (lastIndex >= 0) {
             for (index in 0..lastIndex) {
-                // The loop writes in place. With optionSelected [true, false, true] and
-                // selectedPosition 1, the result is [false, true, true]: the selected item turns
-                // true first, so later rows are compared with true.
-                listOfParamInfo[index].optionSelected =
-                    listOfParamInfo[index].optionSelected == listOfParamInfo[selectedPosition].optionSelected
+                listOfParamInfo[index].optionSelected = index == selectedPosition
             }
         }
         // Rebinds every row so the previously checked radio is cleared.
