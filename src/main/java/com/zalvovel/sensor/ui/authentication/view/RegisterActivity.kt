@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.util.Patterns
@@ -101,12 +102,12 @@ class RegisterActivity : BaseActivity() {
         //password showing using checkbox
         binding.passwordShowCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.passwordEditTextView.inputType = 0x00000091
+                binding.passwordEditTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 // Changing inputType can move the cursor, so it is put back at the end of the
                 // typed text.
                 binding.passwordEditTextView.setSelection(binding.passwordEditTextView.length())
             } else {
-                binding.passwordEditTextView.inputType = 0x00000081
+                binding.passwordEditTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.passwordEditTextView.setSelection(binding.passwordEditTextView.length())
             }
         }
@@ -114,10 +115,10 @@ class RegisterActivity : BaseActivity() {
         //confirm password showing using checkbox
         binding.confirmPasswordShowCheckbox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.confirmPasswordEditTextView.inputType = 0x00000091
+                binding.confirmPasswordEditTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.confirmPasswordEditTextView.setSelection(binding.confirmPasswordEditTextView.length())
             } else {
-                binding.confirmPasswordEditTextView.inputType = 0x00000081
+                binding.confirmPasswordEditTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.confirmPasswordEditTextView.setSelection(binding.confirmPasswordEditTextView.length())
             }
         }

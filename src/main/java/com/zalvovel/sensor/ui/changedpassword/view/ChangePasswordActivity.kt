@@ -3,6 +3,7 @@ package com.zalvovel.sensor.ui.changedpassword.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -158,12 +159,16 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     /**
-     * Same input types as the register screen: visible password (0x91) when checked, hidden
-     * password (0x81) otherwise. The cursor is put back at the end after each switch.
+     * Same input types as the register screen: visible password when checked, hidden password
+     * otherwise. The cursor is put back at the end after each switch.
      */
     private fun showPasswordToggle(checkBox: CheckBox, editText: EditText) {
         checkBox.setOnCheckedChangeListener { _, isChecked ->
-            editText.inputType = if (isChecked) 0x00000091 else 0x00000081
+            editText.inputType = if (isChecked) {
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            } else {
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            }
             editText.setSelection(editText.length())
         }
     }
