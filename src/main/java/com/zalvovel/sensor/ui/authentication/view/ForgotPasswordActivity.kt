@@ -119,6 +119,6 @@ class ForgotPasswordActivity: BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        this.finish()
+        finish()
     }
 }

@@ -57,8 +57,7 @@ class RegisterActivity : BaseActivity() {
 
     companion object {
         fun getIntent(context: Context): Intent {
-            val intent = Intent(context, RegisterActivity::class.java)
-            return intent
+            return Intent(context, RegisterActivity::class.java)
         }
     }
 
@@ -73,8 +72,7 @@ class RegisterActivity : BaseActivity() {
         // The toolbar views are looked up inside the register layout's root, so the toolbar
         // binding and the screen binding share one view hierarchy.
         bindingToolbarBinding = CustomToolbarBinding.bind(binding.root)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         bindingToolbarBinding.tvToolbarTitle.text = getString(R.string.register)
         authenticationViewModel = ViewModelProvider(this, viewModelFactory)[AuthenticationViewModel::class.java]

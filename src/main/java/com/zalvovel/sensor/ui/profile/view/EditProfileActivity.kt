@@ -58,8 +58,7 @@ class EditProfileActivity : BaseActivity() {
         // Without a cached logged-in user, onCreate stops here, so no click handlers, view-model
         // subscriptions or toolbar title are set up. Everything below relies on sensorUser being
         // set.
-        val userToken = loggedInUserCache.getLoggedInUser()?.loggedInUser ?: return
-        sensorUser = userToken
+        sensorUser = loggedInUserCache.getLoggedInUser()?.loggedInUser ?: return
 
         // The camera icon is replaced at once by updateProfileData with the user's image or the
         // placeholder.
@@ -201,7 +200,7 @@ class EditProfileActivity : BaseActivity() {
         finish()
         // The slide transition applies to every exit, whether by the back arrow, a successful save
         // or the system back key.
-        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
 
     }
 
@@ -215,8 +214,7 @@ class EditProfileActivity : BaseActivity() {
 
 
     private fun updateProfileData() {
-        val userToken = loggedInUserCache.getLoggedInUser()?.loggedInUser ?: return
-        sensorUser = userToken
+        sensorUser = loggedInUserCache.getLoggedInUser()?.loggedInUser ?: return
 
         if (sensorUser.image!= null) {
             loadImageFromAPI(sensorUser.image!!)
@@ -226,7 +224,7 @@ class EditProfileActivity : BaseActivity() {
 
         binding.emailIdEditTextView.setText(sensorUser.email)
         // A null name shows an empty field instead of the text "null".
-        binding.userNameEditTextView.setText(if (sensorUser.name != null) sensorUser.name!!.toString() else "")
+        binding.userNameEditTextView.setText(if (sensorUser.name != null) sensorUser.name!! else "")
     }
 
     private fun saveProfileButtonVisibility(isVisible: Boolean) {

@@ -102,7 +102,7 @@ class ProfileActivity : BaseActivity() {
                 EditProfileActivity::class.java
             )
         )
-        this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     /** Image get from API pass and display*/
@@ -117,7 +117,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        this.finish()
+        finish()
         // Called after finish so this slide-out animation is used. It runs in the opposite
         // direction to the one used when opening EditProfileActivity.
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
