@@ -86,7 +86,7 @@ object Utility {
         return NdefMessage(arrayOf(mimeRecord))
     }
 
-    private fun glideRoundRequestOptions1(): RequestOptions {
+    private fun glideCircleRequestOptions(): RequestOptions {
         // The transforms run in order: the circle crop first, then the corner rounding on its
         // result.
         return RequestOptions()
@@ -116,7 +116,7 @@ object Utility {
     ) {
         Glide.with(mContext)
             .load(loadUrl)
-            .apply(glideRoundRequestOptions1())
+            .apply(glideCircleRequestOptions())
             .error(placeHolder)
             .override(360, 360)
             .into(imageView)
@@ -152,7 +152,7 @@ object Utility {
     ) {
         Glide.with(mContext)
             .load(loadUrl)
-            .apply(glideRoundRequestOptions1())
+            .apply(glideCircleRequestOptions())
             .error(placeHolder)
             .override(360, 360)
             .into(imageView)

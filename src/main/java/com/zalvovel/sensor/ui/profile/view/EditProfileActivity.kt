@@ -122,17 +122,17 @@ class EditProfileActivity : BaseActivity() {
             updateProfileData()
         }.autoDispose()
 
-        authenticationViewModel.profilePageViewStates.subscribeAndObserveOnMainThread {loginViewStates ->
-            when (loginViewStates) {
+        authenticationViewModel.profilePageViewStates.subscribeAndObserveOnMainThread {profilePageViewState ->
+            when (profilePageViewState) {
                 is ProfilePageViewState.Success -> {
-                    Utility.toastLong(this, loginViewStates.successMessage)
+                    Utility.toastLong(this, profilePageViewState.successMessage)
                     onBackPressed()
                 }
                 is ProfilePageViewState.Fail -> {
-                    Utility.toastLong(this, loginViewStates.failMessage)
+                    Utility.toastLong(this, profilePageViewState.failMessage)
                     // Logout is triggered only by this exact message; any other failure just shows
                     // the toast.
-                    if (loginViewStates.failMessage == "Unauthenticated.") {
+                    if (profilePageViewState.failMessage == "Unauthenticated.") {
                         onLoggedOutCalled()
                     }
                 }
