@@ -29,8 +29,8 @@ class PairDeviceAdapter(
      * Assigning this rebuilds the rows and refreshes the whole list; null gives an empty list.
      */
     var listOfWifiNetwork: List<WifiNetwork>? = null
-        set(listOfBluetoothDevice) {
-            field = listOfBluetoothDevice
+        set(value) {
+            field = value
             updateAdapterItems()
         }
 
