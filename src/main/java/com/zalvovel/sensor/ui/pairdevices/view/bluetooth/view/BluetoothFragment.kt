@@ -78,8 +78,7 @@ class BluetoothFragment : BaseFragment() {
     ): View {
         SensorApplication.component.inject(this)
         _binding = FragmentBluetoothBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,10 +87,10 @@ class BluetoothFragment : BaseFragment() {
         SensorApplication.component.inject(this)
 
         // Both view models are scoped to this fragment, so they live only as long as it does.
-        pairingViewModel = ViewModelProvider(this, viewModelFactory as ViewModelProvider.Factory)
+        pairingViewModel = ViewModelProvider(this, viewModelFactory)
             .get(PairingViewModel::class.java)
 
-        homeViewModel = ViewModelProvider(this, viewModelFactoryHome as ViewModelProvider.Factory)
+        homeViewModel = ViewModelProvider(this, viewModelFactoryHome)
             .get(HomeViewModel::class.java)
 
         initView()
