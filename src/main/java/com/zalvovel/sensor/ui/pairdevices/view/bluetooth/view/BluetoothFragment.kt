@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -274,12 +275,14 @@ class BluetoothFragment : BaseFragment() {
         dialog.show()
         checkBoxShowPassword.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                passwordEditText.inputType = 145
+                passwordEditText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 // Changing the input type can move the cursor, so it is put back after the last
                 // character.
                 passwordEditText.setSelection(passwordEditText.length())
             } else {
-                passwordEditText.inputType = 129
+                passwordEditText.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 passwordEditText.setSelection(passwordEditText.length())
             }
         }
