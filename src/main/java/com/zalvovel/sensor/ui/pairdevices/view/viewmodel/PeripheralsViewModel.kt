@@ -80,7 +80,7 @@ class PeripheralsViewModel(
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
                     // Throwable errors are only logged and emit no error state, so the view sees
                     // just Loading(false). Any other ErrorResult kind is dropped without a trace.
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
@@ -100,7 +100,7 @@ class PeripheralsViewModel(
                 (it as? ErrorResult.ErrorMessage)?.let {
                     periphenalsDetailsStateSubject.onNext(PeripheralsViewDetailsState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
@@ -124,7 +124,7 @@ class PeripheralsViewModel(
                 (it as? ErrorResult.ErrorMessage)?.let {
                     sensorDetailsStateSubject.onNext(SensorViewDetailsState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
@@ -144,7 +144,7 @@ class PeripheralsViewModel(
                 (it as? ErrorResult.ErrorMessage)?.let {
                     periphenalsUpdateStateSubject.onNext(PeriPheralsUpdateViewState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
@@ -164,7 +164,7 @@ class PeripheralsViewModel(
                 (it as? ErrorResult.ErrorMessage)?.let {
                     peripheralsInfoStateSubject.onNext(PeriPheralsViewState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
@@ -188,7 +188,7 @@ class PeripheralsViewModel(
                 (it as? ErrorResult.ErrorMessage)?.let {
                     peripheralsListInfoStateSubject.onNext(PeriPheralsViewState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
@@ -211,7 +211,7 @@ class PeripheralsViewModel(
                 (it as? ErrorResult.ErrorMessage)?.let {
                     periphenalsDeleteStateSubject.onNext(PeriPheralsDeleteViewState.ErrorMessage(it.errorMessage))
                 } ?: (it as? ErrorResult.ErrorThrowable)?.let {
-                    Timber.e((it.throwable))
+                    Timber.e(it.throwable)
                 }
             })
         )
