@@ -69,7 +69,7 @@ class WiFiNetworkDialog : DialogFragment() {
         // Injection must run before viewModelFactory is read on the next line, or the lateinit
         // access throws.
         SensorApplication.component.inject(this)
-        this.viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         // Reachability of the device's access point tells whether we are on its local network;
         // its host is the setting sensor.transmitter.address (host or host:port).
         val transmitter = System.getProperty("sensor.transmitter.address", "192.168.4.1")!!
@@ -86,7 +86,7 @@ class WiFiNetworkDialog : DialogFragment() {
         binding.btnClose.setOnClickListener {
             dialog?.dismiss()
         }
-        this.adapter = PairDeviceAdapter(requireContext()).apply {
+        adapter = PairDeviceAdapter(requireContext()).apply {
             // Each tapped network opens the password sheet for that network.
             val disposable = wifiNetworkClicks.subscribeAndObserveOnMainThread {
                 Timber.i("wifiNetworkClicks List: ${it.wifiNetworkName}")

@@ -34,21 +34,21 @@ class PairDeviceItemView(
     private fun inflateUi() {
         // The layout is inflated into this view itself, which is why the binding below binds to
         // this.
-        View.inflate(context, R.layout.custom_pair_device_item, this@PairDeviceItemView)
+        View.inflate(context, R.layout.custom_pair_device_item, this)
         layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        val binding = CustomPairDeviceItemBinding.bind(this@PairDeviceItemView).also {
+        val binding = CustomPairDeviceItemBinding.bind(this).also {
             wifiNetworkViewBinding = it
         }
 
         // Clicks are throttled, so rapid taps emit once, carrying whichever network was last
         // bound.
-        binding.connectButton.throttleClicks()?.subscribeAndObserveOnMainThread {
+        binding.connectButton.throttleClicks().subscribeAndObserveOnMainThread {
             wifiNetworkClicksSubject.onNext(wifiNetwork)
             Timber.i("Button Click PairDeviceItemView")
-        }?.autoDispose()
+        }.autoDispose()
 
     }
 

@@ -59,7 +59,7 @@ class PairDevicesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before the next line; reading viewModelFactory earlier would throw
         // because it is lateinit.
-        SensorApplication.component.inject(this@PairDevicesFragment)
+        SensorApplication.component.inject(this)
         homeViewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
 
         // The reachability check opens a socket to the transmitter's local host (the setting
