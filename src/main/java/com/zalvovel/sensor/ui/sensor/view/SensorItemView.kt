@@ -59,24 +59,23 @@ class SensorItemView(context: Context) : ConstraintLayout(context) {
         beaconViewBinding?.numberTextView?.text = sensorInfo.code
         beaconViewBinding?.dataTimeTextView?.visibility = View.GONE
         beaconViewBinding?.sensorCardView?.let {
-            // Each handler captures the sensorInfo of this bind call. A null result from
-            // throttleClicks means no subscription is made. Disposables are gathered in
+            // Each handler captures the sensorInfo of this bind call. Disposables are gathered in
             // compositeDisposable.
-            throttleClicks(it)?.subscribe {
+            it.throttleClicks().subscribe {
                 itemClickSubject.onNext(sensorInfo)
-            }?.let { disposable -> autoDispose(disposable, compositeDisposable) }
+            }.autoDispose(compositeDisposable)
         }
 
         beaconViewBinding?.updateImageView?.let {
-            throttleClicks(it)?.subscribe {
+            it.throttleClicks().subscribe {
                 itemClickUpdateSubject.onNext(sensorInfo)
-            }?.let { disposable -> autoDispose(disposable, compositeDisposable) }
+            }.autoDispose(compositeDisposable)
         }
 
         beaconViewBinding?.removeImageview?.let {
-            throttleClicks(it)?.subscribe {
+            it.throttleClicks().subscribe {
                 itemClickDeleteSubject.onNext(sensorInfo)
-            }?.let { disposable -> autoDispose(disposable, compositeDisposable) }
+            }.autoDispose(compositeDisposable)
         }
 
         // The update icon shows only when both versions are present and versionCompare ranks

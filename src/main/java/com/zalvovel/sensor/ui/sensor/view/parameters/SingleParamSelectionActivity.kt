@@ -20,7 +20,7 @@ import com.zalvovel.sensor.api.sensor.model.SettingInfo
 import com.zalvovel.sensor.application.SensorApplication
 import com.zalvovel.sensor.base.BaseActivity
 import com.zalvovel.sensor.base.ViewModelFactory
-import com.zalvovel.sensor.base.extenstions.ActivityExtension
+import com.zalvovel.sensor.base.extenstions.endActivityWithFadeOutAnimation
 import com.zalvovel.sensor.base.rxjava.subscribeAndObserveOnMainThread
 import com.zalvovel.sensor.base.rxjava.throttleClicks
 import com.zalvovel.sensor.databinding.ActivitySingleParamSelectionBinding
@@ -172,7 +172,7 @@ class SingleParamSelectionActivity: BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
-        ActivityExtension.endActivityWithFadeOutAnimation(this)
+        endActivityWithFadeOutAnimation()
 
     }
     private fun dialogUnauthenticated() {

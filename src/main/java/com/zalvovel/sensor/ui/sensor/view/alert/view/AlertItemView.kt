@@ -50,11 +50,11 @@ class AlertItemView(context: Context) : ConstraintLayout(context) {
         itemViewBinding?.measureTimeTextView?.text = alertInfo?.measure_time.toString()
 
         itemViewBinding?.constrainMenu?.let {
-            throttleClicks(it)?.subscribe {
+            it.throttleClicks().subscribe {
                 // Emitting requires a non-null alertInfo. If bind received null, the !! throws
                 // NullPointerException when the menu is clicked.
                 itemClickSubject.onNext(alertInfo!!)
-            }?.let { disposable -> autoDispose(disposable, compositeDisposable) }
+            }.autoDispose(compositeDisposable)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.zalvovel.sensor.api.authentication.model.SensorUser
 import com.zalvovel.sensor.application.SensorApplication
 import com.zalvovel.sensor.base.BaseActivity
 import com.zalvovel.sensor.base.ViewModelFactory
-import com.zalvovel.sensor.base.extenstions.ActivityExtension
+import com.zalvovel.sensor.base.extenstions.endActivityWithFadeOutAnimation
 import com.zalvovel.sensor.base.rxjava.subscribeAndObserveOnMainThread
 import com.zalvovel.sensor.base.rxjava.throttleClicks
 import com.zalvovel.sensor.databinding.ActivityEditPeripheralBinding
@@ -304,6 +304,6 @@ class EditPeripheralActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
-        ActivityExtension.endActivityWithFadeOutAnimation(this)
+        endActivityWithFadeOutAnimation()
     }
 }
