@@ -127,9 +127,9 @@ class EditSensorDetailsActivity : BaseActivity() {
                 // the next update without copying it back into sensorDetailsResponse.
                 // selectedPosition must already have been set by the link click that opened the
                 // picker.
-                listOfLinked[selectedPosition]?.peripheral_id = data.id
-                listOfLinked[selectedPosition]?.peripheral_name = data.device_name
-                listOfLinked[selectedPosition]?.optionSelected = true
+                listOfLinked[selectedPosition].peripheral_id = data.id
+                listOfLinked[selectedPosition].peripheral_name = data.device_name
+                listOfLinked[selectedPosition].optionSelected = true
                 linkdeviceAdapter.updateListInfo(listOfLinked)
             }
         }
@@ -231,46 +231,46 @@ class EditSensorDetailsActivity : BaseActivity() {
                 is ReportsViewState.SuccessMessage -> {
                 }
                 is ReportsViewState.ReportsData -> {
-                    state.reportsResponse?.let {
+                    state.reportsResponse.let {
                         reportsResponse = it
                         for (index in listOfParam.indices) {
                             when {
                                 // Keys not listed here keep their previous current_value.
-                                listOfParam[index]?.key == "inner_temperature" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.inner_temperature?.value
+                                listOfParam[index].key == "inner_temperature" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.inner_temperature?.value
                                 }
-                                listOfParam[index]?.key == "alcohol" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.alcohol?.value
+                                listOfParam[index].key == "alcohol" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.alcohol?.value
                                 }
-                                listOfParam[index]?.key == "carbon_dioxide" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.carbon_dioxide?.value
+                                listOfParam[index].key == "carbon_dioxide" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.carbon_dioxide?.value
                                 }
-                                listOfParam[index]?.key == "flammable_gases_smoke" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.flammable_gases_smoke?.value
+                                listOfParam[index].key == "flammable_gases_smoke" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.flammable_gases_smoke?.value
                                 }
-                                listOfParam[index]?.key == "humidity" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.humidity?.value
+                                listOfParam[index].key == "humidity" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.humidity?.value
                                 }
-                                listOfParam[index]?.key == "carbon_monoxide" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.carbon_monoxide?.value
+                                listOfParam[index].key == "carbon_monoxide" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.carbon_monoxide?.value
                                 }
-                                listOfParam[index]?.key == "outer_temperature" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.outer_temperature?.value
+                                listOfParam[index].key == "outer_temperature" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.outer_temperature?.value
                                 }
-                                listOfParam[index]?.key == "particles_pm_1" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.particles_pm_1?.value
+                                listOfParam[index].key == "particles_pm_1" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.particles_pm_1?.value
                                 }
-                                listOfParam[index]?.key == "particles_pm_10" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.particles_pm_10?.value
+                                listOfParam[index].key == "particles_pm_10" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.particles_pm_10?.value
                                 }
-                                listOfParam[index]?.key == "particles_pm_2_5" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.particles_pm_2_5?.value
+                                listOfParam[index].key == "particles_pm_2_5" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.particles_pm_2_5?.value
                                 }
-                                listOfParam[index]?.key == "pressure" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.pressure?.value
+                                listOfParam[index].key == "pressure" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.pressure?.value
                                 }
-                                listOfParam[index]?.key == "volatile_organic_compounds" -> {
-                                    listOfParam[index]?.current_value = reportsResponse.listOfReportsData?.volatile_organic_compounds?.value
+                                listOfParam[index].key == "volatile_organic_compounds" -> {
+                                    listOfParam[index].current_value = reportsResponse.listOfReportsData.volatile_organic_compounds?.value
                                 }
                             }
 
@@ -328,7 +328,7 @@ class EditSensorDetailsActivity : BaseActivity() {
                 }
             }
         })
-        autoDispose(peripheralsViewModel.peripheralsDetailsState.subscribeAndObserveOnMainThread { it ->
+        autoDispose(peripheralsViewModel.peripheralsDetailsState.subscribeAndObserveOnMainThread {
             when (it) {
                 is PeripheralsViewDetailsState.Loading -> {
                 }
@@ -336,17 +336,17 @@ class EditSensorDetailsActivity : BaseActivity() {
                     visiableLinkDevice(false)
                     peripheralsDetailsResponse = it.peripheralsDetailsResponse
                     listOfLinked.forEachIndexed { index, outputsDetail ->
-                        if (listOfLinked[index]?.peripheral_id == peripheralsDetailsResponse.sensorDetails?.id) {
+                        if (listOfLinked[index].peripheral_id == peripheralsDetailsResponse.sensorDetails?.id) {
                             // The key is turned into a label, e.g. "carbon_dioxide" becomes
                             // "Carbon dioxide"; only the first letter is capitalized.
-                            listOfLinked[index]?.parameter_name =
+                            listOfLinked[index].parameter_name =
                                 peripheralsDetailsResponse.sensorDetails?.paramInfo?.key?.replace(
                                     "_",
                                     " "
                                 )?.capitalize()
-                            listOfLinked[index]?.min =
+                            listOfLinked[index].min =
                                 peripheralsDetailsResponse.sensorDetails?.configurationData?.min?.toString()
-                            listOfLinked[index]?.max =
+                            listOfLinked[index].max =
                                 peripheralsDetailsResponse.sensorDetails?.configurationData?.max?.toString()
                         }
                     }
@@ -400,9 +400,9 @@ class EditSensorDetailsActivity : BaseActivity() {
                         for (index in listOfLinked.indices) {
                             // One lookup is made per linked output, so two outputs on the same
                             // peripheral fetch it twice.
-                            if (listOfLinked[index]?.peripheral_id != null) {
+                            if (listOfLinked[index].peripheral_id != null) {
                                 visiableLinkDevice(true)
-                                getPeripheralDetails(listOfLinked[index]?.peripheral_id!!)
+                                getPeripheralDetails(listOfLinked[index].peripheral_id!!)
                             }
                         }
                     }
@@ -468,7 +468,7 @@ class EditSensorDetailsActivity : BaseActivity() {
             autoDispose(itemClickLink.subscribe {
                 selectedPosition = it
                 // 0 stands for "no peripheral linked" when the picker is opened.
-                periPheralId = listOfLinked[it]?.peripheral_id ?: 0
+                periPheralId = listOfLinked[it].peripheral_id ?: 0
                 addExternalDeviceActivity()
             })
             autoDispose(removeLinkClick.subscribe { peripheralId ->
@@ -644,66 +644,66 @@ class EditSensorDetailsActivity : BaseActivity() {
     private fun setupReportsData() {
         // Each reading shows its reported value, or "-" when the report lacks that reading.
         if (reportsResponse.listOfReportsData.carbon_dioxide != null)
-            binding.carbonDioxideValue.text = reportsResponse.listOfReportsData?.carbon_dioxide!!.value
+            binding.carbonDioxideValue.text = reportsResponse.listOfReportsData.carbon_dioxide!!.value
         else
             binding.carbonDioxideValue.text = "-"
 
         if (reportsResponse.listOfReportsData.alcohol != null)
-            binding.alcoholValue.text = reportsResponse.listOfReportsData?.alcohol!!.value
+            binding.alcoholValue.text = reportsResponse.listOfReportsData.alcohol!!.value
         else
             binding.alcoholValue.text = "-"
 
         if (reportsResponse.listOfReportsData.carbon_monoxide != null)
-            binding.carbonMonoxideValue.text = reportsResponse.listOfReportsData?.carbon_monoxide!!.value
+            binding.carbonMonoxideValue.text = reportsResponse.listOfReportsData.carbon_monoxide!!.value
         else
             binding.carbonMonoxideValue.text = "-"
 
         if (reportsResponse.listOfReportsData.flammable_gases_smoke != null)
             binding.flammableGasesSmokeValue.text =
-                reportsResponse.listOfReportsData?.flammable_gases_smoke!!.value
+                reportsResponse.listOfReportsData.flammable_gases_smoke!!.value
         else
             binding.flammableGasesSmokeValue.text = "-"
 
         if (reportsResponse.listOfReportsData.humidity != null)
-            binding.humidityValue.text = reportsResponse.listOfReportsData?.humidity!!.value
+            binding.humidityValue.text = reportsResponse.listOfReportsData.humidity!!.value
         else
             binding.humidityValue.text = "-"
 
         if (reportsResponse.listOfReportsData.inner_temperature != null)
             binding.innerTemperatureValue.text =
-                reportsResponse.listOfReportsData?.inner_temperature!!.value
+                reportsResponse.listOfReportsData.inner_temperature!!.value
         else
             binding.innerTemperatureValue.text = "-"
 
-        if (reportsResponse.listOfReportsData?.outer_temperature != null)
+        if (reportsResponse.listOfReportsData.outer_temperature != null)
             binding.outerTemperatureValue.text =
-                reportsResponse.listOfReportsData?.outer_temperature!!.value
+                reportsResponse.listOfReportsData.outer_temperature!!.value
         else
             binding.outerTemperatureValue.text = "-"
 
         if (reportsResponse.listOfReportsData.particles_pm_1 != null)
-            binding.particlesPm1Value.text = reportsResponse.listOfReportsData?.particles_pm_1!!.value
+            binding.particlesPm1Value.text = reportsResponse.listOfReportsData.particles_pm_1!!.value
         else
             binding.particlesPm1Value.text = "-"
 
-        if (reportsResponse.listOfReportsData?.particles_pm_10 != null)
-            binding.particlesPm10Value.text = reportsResponse.listOfReportsData?.particles_pm_10!!.value
+        if (reportsResponse.listOfReportsData.particles_pm_10 != null)
+            binding.particlesPm10Value.text = reportsResponse.listOfReportsData.particles_pm_10!!.value
         else
             binding.particlesPm10Value.text = "-"
 
         if (reportsResponse.listOfReportsData.particles_pm_2_5 != null)
-            binding.particlesPm25Value.text = reportsResponse.listOfReportsData?.particles_pm_2_5!!.value
+            binding.particlesPm25Value.text = reportsResponse.listOfReportsData.particles_pm_2_5!!.value
         else
             binding.particlesPm25Value.text = "-"
 
         if (reportsResponse.listOfReportsData.pressure != null)
-            binding.pressureValue.text = reportsResponse.listOfReportsData?.pressure!!.value
+            binding.pressureValue.text = reportsResponse.listOfReportsData.pressure!!.value
         else
             binding.pressureValue.text = "-"
 
         if (reportsResponse.listOfReportsData.volatile_organic_compounds != null)
             binding.volatileOrganicCompoundsValue.text =
-                reportsResponse.listOfReportsData?.volatile_organic_compounds!!.value
+                reportsResponse.listOfReportsData.volatile_organic_compounds!!.value
         else
             binding.volatileOrganicCompoundsValue.text = "-"
     }

@@ -228,7 +228,7 @@ class SensorDetailsActivity : BaseActivity() {
                     // Copies each reading into the setting with the same key as its current_value.
                     // Settings whose key is not listed keep their previous value.
                     if (it.reportsResponse != null) {
-                        reportsResponse = it.reportsResponse!!
+                        reportsResponse = it.reportsResponse
                         for (i in listOfParam.indices) {
                             when (listOfParam[i]?.key) {
                                 "inner_temperature" -> listOfParam[i]?.current_value = reportsResponse.listOfReportsData.inner_temperature?.value
@@ -248,8 +248,6 @@ class SensorDetailsActivity : BaseActivity() {
                             }
                         }
                     }
-                    // Runs even when reportsResponse is null, in which case the screen redraws
-                    // from the previously held (or default) ReportsResponse.
                     selectedParamAdapter.updateListInfo(listOfParam.filterNotNull())
                     setupReportsData()
                 }

@@ -220,7 +220,7 @@ class SensorFragment : BaseFragment() {
         singleResponse.subscribeWithErrorPars(
             success = {
                 activity?.let { ctx ->
-                    ctx.showToast(it?.message ?: "")
+                    ctx.showToast(it.message ?: "")
                 }
                 sensorViewModel.getSensorListData()
 

@@ -50,7 +50,7 @@ class ParamsAdapter : RecyclerView.Adapter<ParamsAdapter.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return listOfParamInfo!!.size
+        return listOfParamInfo.size
     }
 
     /**

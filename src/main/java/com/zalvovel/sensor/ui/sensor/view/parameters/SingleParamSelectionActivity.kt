@@ -185,7 +185,7 @@ class SingleParamSelectionActivity: BaseActivity() {
         // The gravity change only takes effect once the modified attributes are assigned back to
         // the window.
         dialog.window!!.attributes = wlp
-        dialog.findViewById<TextView>(R.id.dialog_ok).setOnClickListener { view: View? ->
+        dialog.findViewById<TextView>(R.id.dialog_ok).setOnClickListener {
             dialog.dismiss()
             // The stored login is cleared before leaving, so the next screen starts without it.
             onLoggedOutCalled()

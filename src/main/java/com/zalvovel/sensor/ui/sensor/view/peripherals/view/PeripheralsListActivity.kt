@@ -284,8 +284,8 @@ class PeripheralsListActivity : BaseActivity() {
       // The layout has to be set before findViewById can find dialog_ok and dialog_cancel.
       dialog.setContentView(R.layout.dialog_delete)
       window.attributes = wlp
-      val tvOk = dialog.findViewById<View>(R.id.dialog_ok) as TextView
-      val cancel = dialog.findViewById<View>(R.id.dialog_cancel) as TextView
+      val tvOk = dialog.findViewById<TextView>(R.id.dialog_ok)
+      val cancel = dialog.findViewById<TextView>(R.id.dialog_cancel)
       tvOk.setOnClickListener {
          // The dialog closes first; progress and errors then come through peripheralsDeleteState.
          dialog.dismiss()
