@@ -163,7 +163,7 @@ class EditSensorDetailsActivity : BaseActivity() {
             ViewModelProvider(this, viewModelFactoryPeripheral)[PeripheralsViewModel::class.java]
 
         // The key matches getIntent. A missing or null id is read back as 0.
-        sensorId = intent.getIntExtra("sensor_id", 0)
+        sensorId = intent.getIntExtra(SENSOR_ID, 0)
 
         binding.tvToolbarTitle.text = getString(R.string.edit_sensor_details)
         autoDispose(binding.backImageView.throttleClicks().subscribe {
@@ -716,7 +716,7 @@ class EditSensorDetailsActivity : BaseActivity() {
          */
         fun getIntent(context: Context, sensorId: Int?): Intent {
             val intent = Intent(context, EditSensorDetailsActivity::class.java)
-            intent.putExtra("sensor_id", sensorId)
+            intent.putExtra(SENSOR_ID, sensorId)
             return intent
         }
     }

@@ -3,6 +3,7 @@ package com.zalvovel.sensor.ui.sensor.view
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -153,9 +154,8 @@ class ExternalDeviceActivity : BaseActivity() {
     private fun dialogDelete(id: Int?) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // ColorDrawable(0) is a fully transparent color, so only the layout's own background
-        // shows.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // A fully transparent color, so only the layout's own background shows.
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val window = dialog.window
         // The window attributes are read, changed and written back after setContentView.
         val wlp = window!!.attributes
