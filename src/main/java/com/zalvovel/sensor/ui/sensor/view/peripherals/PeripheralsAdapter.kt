@@ -63,11 +63,8 @@ class PeripheralsAdapter(var mContext: Context) :
 
     // Marks only the item at selectedPosition as optionSelected.
     private fun updateSelection() {
-        val lastIndex = listOfParamInfo.size - 1
-        if (lastIndex >= 0) {
-            for (index in 0..lastIndex) {
-                listOfParamInfo[index].optionSelected = index == selectedPosition
-            }
+        for (index in listOfParamInfo.indices) {
+            listOfParamInfo[index].optionSelected = index == selectedPosition
         }
         // Rebinds every row so the previously checked radio is cleared.
         notifyDataSetChanged()
