@@ -84,11 +84,11 @@ class SingleParamSelectionActivity: BaseActivity() {
 
         binding.saveButton.throttleClicks().subscribe {
 
-            Log.e("setSelectedItem","Array : ${paramaAdapters.getSelectedList()}")
+            Log.e("setSelectedItem","Array : ${paramaAdapters.getSelectedItem()}")
             val returnIntent = Intent()
             // The caller reads the adapter's current selection from the "List" extra together with
             // RESULT_OK.
-            returnIntent.putExtra("List",paramaAdapters.getSelectedList())
+            returnIntent.putExtra("List",paramaAdapters.getSelectedItem())
             setResult(Activity.RESULT_OK,returnIntent)
             finish()
         }.autoDispose()

@@ -99,15 +99,15 @@ class SingleParamsAdapter : RecyclerView.Adapter<SingleParamsAdapter.ViewHolder>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.custom_single_params_items, parent, false)
-        return ViewHolder(binding)
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = listOfParamInfo[position]
 
-        // Only the selectedPosition row is marked optionSelected; getSelectedList reads this flag.
+        // Only the selectedPosition row is marked optionSelected; getSelectedItem reads this flag.
         if (selectedPosition == position) {
             item.optionSelected = true
             holder.paramCheckbox.isChecked = true
@@ -157,7 +157,7 @@ class SingleParamsAdapter : RecyclerView.Adapter<SingleParamsAdapter.ViewHolder>
      * Returns the last model flagged optionSelected, or null when none is flagged or the list is
      * empty.
      */
-    fun getSelectedList(): SettingInfo? {
+    fun getSelectedItem(): SettingInfo? {
         var selectModels: SettingInfo? = null
 
         for (model in listOfParamInfo) {

@@ -26,7 +26,7 @@ class PeripheralsAdapter(var mContext: Context) :
      * Becomes true on the first row the user taps; updateListInfo does not change it.
      */
     var isOnce: Boolean = false
-    private var listOfParamInfo: MutableList<PeripheralsInfo> = mutableListOf()
+    private var listOfPeripherals: MutableList<PeripheralsInfo> = mutableListOf()
 
     private val itemClickSubject = PublishSubject.create<PeripheralsInfo>()
     var itemClick = itemClickSubject.hide()
@@ -39,7 +39,7 @@ class PeripheralsAdapter(var mContext: Context) :
 
     var itemOnClick: (Int, View) -> Unit = { _: Int, _: View -> }
     /**
-     * Index into listOfParamInfo of the chosen row; -1 means none is chosen.
+     * Index into listOfPeripherals of the chosen row; -1 means none is chosen.
      */
     private var selectedPosition = -1
 
@@ -51,7 +51,7 @@ class PeripheralsAdapter(var mContext: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.apply {
-            val info = listOfParamInfo[position]
+            val info = listOfPeripherals[position]
 
             // The check state comes from selectedPosition, not from the item's optionSelected.
             radioDevice.isChecked = selectedPosition == position
@@ -63,8 +63,8 @@ class PeripheralsAdapter(var mContext: Context) :
 
     // Marks only the item at selectedPosition as optionSelected.
     private fun updateSelection() {
-        for (index in listOfParamInfo.indices) {
-            listOfParamInfo[index].optionSelected = index == selectedPosition
+        for (index in listOfPeripherals.indices) {
+            listOfPeripherals[index].optionSelected = index == selectedPosition
         }
         // Rebinds every row so the previously checked radio is cleared.
         notifyDataSetChanged()
@@ -91,22 +91,22 @@ class PeripheralsAdapter(var mContext: Context) :
                 updateSelection()
             }
             editImageView.setOnClickListener {
-                itemClickEditSubject.onNext(listOfParamInfo[adapterPosition])
+                itemClickEditSubject.onNext(listOfPeripherals[adapterPosition])
             }
 
             removeImageview.setOnClickListener {
-                itemClickDeleteSubject.onNext(listOfParamInfo[adapterPosition])
+                itemClickDeleteSubject.onNext(listOfPeripherals[adapterPosition])
             }
         }
     }
 
     override fun getItemCount(): Int {
-        return listOfParamInfo.size
+        return listOfPeripherals.size
     }
 
     fun updateListInfo(listOfPeripherals: MutableList<PeripheralsInfo>, mSeleced: Int) {
         // The caller's list is kept by reference, not copied.
-        this.listOfParamInfo = listOfPeripherals
+        this.listOfPeripherals = listOfPeripherals
         selectedPosition = mSeleced
         notifyDataSetChanged()
     }
@@ -114,8 +114,8 @@ class PeripheralsAdapter(var mContext: Context) :
     /**
      * null when no row is chosen (selectedPosition -1).
      */
-    fun getSelectedList(): PeripheralsInfo? {
-        return listOfParamInfo.getOrNull(selectedPosition)
+    fun getSelectedItem(): PeripheralsInfo? {
+        return listOfPeripherals.getOrNull(selectedPosition)
     }
 
     /**

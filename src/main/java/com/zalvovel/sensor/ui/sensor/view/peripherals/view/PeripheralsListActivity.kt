@@ -93,12 +93,12 @@ class PeripheralsListActivity : BaseActivity() {
       }
 
       binding.doneTextView.throttleClicks().subscribe {
-         Log.e("doneTextView","Array : " + peripheralsAdapter.getSelectedList())
+         Log.e("doneTextView","Array : " + peripheralsAdapter.getSelectedItem())
 
          val returnIntent = Intent()
          // Hands the adapter's current selection back to the caller under the key
          // "PeriPheralsList" with RESULT_OK.
-         returnIntent.putExtra("PeriPheralsList", peripheralsAdapter.getSelectedList())
+         returnIntent.putExtra("PeriPheralsList", peripheralsAdapter.getSelectedItem())
          setResult(Activity.RESULT_OK, returnIntent)
          finish()
       }.autoDispose()
@@ -314,7 +314,7 @@ class PeripheralsListActivity : BaseActivity() {
       overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
    }
 
-   private fun setSelectedItem(selectedPosition: PeripheralsInfo?) {
+   private fun setSelectedItem(peripheralsInfo: PeripheralsInfo?) {
       // open new Activity details
 
       startActivity(Intent(this, SensorDetailsActivity::class.java))
