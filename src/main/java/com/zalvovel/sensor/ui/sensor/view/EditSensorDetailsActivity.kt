@@ -630,11 +630,11 @@ class EditSensorDetailsActivity : BaseActivity() {
         val ok = dialog.findViewById<ImageView>(R.id.dialog_ok)
         val alertRecyclerView = dialog.findViewById<RecyclerView>(R.id.alertRecyclerView)
         alertRecyclerView.layoutManager = LinearLayoutManager(this)
-        val selectedAdapter = AlertAdapter(listOfAlerts).apply {
+        val alertAdapter = AlertAdapter(listOfAlerts).apply {
             autoDispose(itemClick.subscribe {
             })
         }
-        alertRecyclerView.adapter = selectedAdapter
+        alertRecyclerView.adapter = alertAdapter
         ok.setOnClickListener {
             dialog.dismiss()
         }

@@ -222,8 +222,8 @@ class ExternalDeviceActivity : BaseActivity() {
         onCalledLoggedActivity()
     }
 
-    private fun setSelectedItem(selectedPosition: SensorInfo) {
-        var intent = SensorDetailsActivity.getIntent(this, selectedPosition.id)
+    private fun setSelectedItem(sensorInfo: SensorInfo) {
+        var intent = SensorDetailsActivity.getIntent(this, sensorInfo.id)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 

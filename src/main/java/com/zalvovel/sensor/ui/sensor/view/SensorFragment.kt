@@ -154,8 +154,8 @@ class SensorFragment : BaseFragment() {
 
     private fun setupData() {
         //rvSensor
-        val gridLayoutManager = LinearLayoutManager(requireContext())
-        binding.rvSensor.layoutManager = gridLayoutManager
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        binding.rvSensor.layoutManager = linearLayoutManager
 
         sensorAdapter = SensorAdapter()
         sensorAdapter.itemClick.subscribe { info ->

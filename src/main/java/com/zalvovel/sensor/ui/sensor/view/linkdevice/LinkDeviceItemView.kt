@@ -46,12 +46,12 @@ class LinkDeviceItemView @JvmOverloads constructor(
             View.inflate(context, R.layout.custom_link_device_item,this))
     }
 
-    fun bind(position: Int, listOfOutput: OutputsDetail) {
+    fun bind(position: Int, outputsDetail: OutputsDetail) {
         // A non-null peripheral_id marks the output as linked.
-        if(listOfOutput.peripheral_id!=null){
-            itemViewBinding?.deviceNameTextView?.text = listOfOutput.peripheral_name.toString()
+        if(outputsDetail.peripheral_id!=null){
+            itemViewBinding?.deviceNameTextView?.text = outputsDetail.peripheral_name.toString()
             itemViewBinding?.linkTextView?.text = context.getString(R.string.linked)
-            itemViewBinding?.paramNameTextView?.text = listOfOutput.parameter_name
+            itemViewBinding?.paramNameTextView?.text = outputsDetail.parameter_name
             itemViewBinding?.unlinkTextView?.visibility = View.VISIBLE
             itemViewBinding?.btnSwitchOnOff?.visibility = View.VISIBLE
             // With showLink false, the controls are hidden in both states. Nothing here makes them
@@ -73,10 +73,10 @@ class LinkDeviceItemView @JvmOverloads constructor(
         // unlinkTextView is only visible when peripheral_id is non-null, so this click only fires
         // for linked outputs.
         itemViewBinding?.unlinkTextView?.setOnClickListener {
-            removeLinkSubject.onNext(listOfOutput.peripheral_id!!)
+            removeLinkSubject.onNext(outputsDetail.peripheral_id!!)
         }
 
-        if(listOfOutput.is_on) {
+        if(outputsDetail.is_on) {
             itemViewBinding?.btnSwitchOnOff?.setImageResource(R.drawable.ic_green)
         } else {
             itemViewBinding?.btnSwitchOnOff?.setImageResource(R.drawable.ic_red)
@@ -85,7 +85,7 @@ class LinkDeviceItemView @JvmOverloads constructor(
             // Card taps report the whole OutputsDetail. Link taps report only the position
             // captured at bind time.
             it.throttleClicks().subscribe {
-                itemClickSubject.onNext(listOfOutput)
+                itemClickSubject.onNext(outputsDetail)
             }.autoDispose(compositeDisposable)
         }
 

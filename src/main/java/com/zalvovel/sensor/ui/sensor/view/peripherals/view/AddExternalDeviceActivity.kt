@@ -206,7 +206,7 @@ class AddExternalDeviceActivity : BaseActivity() {
         return !(noName || noDeviceDescription)
     }
 
-    private fun setSelectedItem(selectedPosition: SensorInfo) {
+    private fun setSelectedItem(sensorInfo: SensorInfo) {
         // The chosen item is not passed on; the details screen always opens without extras.
         startActivity(Intent(this, SensorDetailsActivity::class.java))
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -292,7 +292,7 @@ class EditPeripheralActivity : BaseActivity() {
                 isValidDeviceDescription
     }
 
-    private fun setSelectedItem(selectedPosition: SensorInfo) {
+    private fun setSelectedItem(sensorInfo: SensorInfo) {
         val intent = Intent(this, SensorDetailsActivity::class.java)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
