@@ -65,7 +65,7 @@ interface AuthenticationRetrofitAPI {
     @Multipart
     @POST("refresh")
     @ErrorType(type = SensorErrorResponse::class)
-    fun refresh(@Part("client") shop: RequestBody): Single<RefreshResponse>
+    fun refresh(@Part("client") client: RequestBody): Single<RefreshResponse>
 
     @GET("admin/profile")
     @ErrorType(type = SensorErrorResponse::class)

@@ -28,9 +28,9 @@ class SensorModule {
     @Singleton
     fun provideSensorRepository(
         loggedInUserCache: LoggedInUserCache,
-        notificationRetrofitAPI: SensorRetrofitAPI
+        sensorRetrofitAPI: SensorRetrofitAPI
     ): SensorRepository {
         // Receives the SensorRetrofitAPI provided above.
-        return SensorRepository(loggedInUserCache, notificationRetrofitAPI)
+        return SensorRepository(loggedInUserCache, sensorRetrofitAPI)
     }
 }

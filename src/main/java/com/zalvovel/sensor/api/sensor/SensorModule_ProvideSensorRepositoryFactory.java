@@ -16,36 +16,35 @@ public final class SensorModule_ProvideSensorRepositoryFactory implements Factor
 
 	private final Provider<LoggedInUserCache> loggedInUserCacheProvider;
 
-	private final Provider<SensorRetrofitAPI> notificationRetrofitAPIProvider;
+	private final Provider<SensorRetrofitAPI> sensorRetrofitAPIProvider;
 
 	public SensorModule_ProvideSensorRepositoryFactory(SensorModule module,
 			Provider<LoggedInUserCache> loggedInUserCacheProvider,
-			Provider<SensorRetrofitAPI> notificationRetrofitAPIProvider) {
+			Provider<SensorRetrofitAPI> sensorRetrofitAPIProvider) {
 		this.module = module;
 		this.loggedInUserCacheProvider = loggedInUserCacheProvider;
-		this.notificationRetrofitAPIProvider = notificationRetrofitAPIProvider;
+		this.sensorRetrofitAPIProvider = sensorRetrofitAPIProvider;
 	}
 
 	@Override
 	public SensorRepository get() {
 		// Every call resolves both providers again, the cache before the API, and runs the module
 		// method anew. This class keeps no built instance.
-		return provideSensorRepository(module, loggedInUserCacheProvider.get(), notificationRetrofitAPIProvider.get());
+		return provideSensorRepository(module, loggedInUserCacheProvider.get(), sensorRetrofitAPIProvider.get());
 	}
 
 	public static SensorModule_ProvideSensorRepositoryFactory create(SensorModule module,
 			Provider<LoggedInUserCache> loggedInUserCacheProvider,
-			Provider<SensorRetrofitAPI> notificationRetrofitAPIProvider) {
-		return new SensorModule_ProvideSensorRepositoryFactory(module, loggedInUserCacheProvider, notificationRetrofitAPIProvider);
+			Provider<SensorRetrofitAPI> sensorRetrofitAPIProvider) {
+		return new SensorModule_ProvideSensorRepositoryFactory(module, loggedInUserCacheProvider, sensorRetrofitAPIProvider);
 	}
 
 	/**
-	 * Static form for callers that already hold both dependencies. The parameter name follows
-	 * the module method, which calls the sensor API notificationRetrofitAPI.
+	 * Static form for callers that already hold both dependencies.
 	 */
 	public static SensorRepository provideSensorRepository(SensorModule instance,
-			LoggedInUserCache loggedInUserCache, SensorRetrofitAPI notificationRetrofitAPI) {
+			LoggedInUserCache loggedInUserCache, SensorRetrofitAPI sensorRetrofitAPI) {
 		// A null from the module method makes checkNotNullFromProvides throw NullPointerException.
-		return Preconditions.checkNotNullFromProvides(instance.provideSensorRepository(loggedInUserCache, notificationRetrofitAPI));
+		return Preconditions.checkNotNullFromProvides(instance.provideSensorRepository(loggedInUserCache, sensorRetrofitAPI));
 	}
 }

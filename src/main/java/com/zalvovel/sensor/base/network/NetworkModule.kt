@@ -39,7 +39,7 @@ class NetworkModule {
     @Singleton
     fun provideOkHttpClient(
         context: Context,
-        smartCarInterceptorHeaders: SensorAppInterceptorHeaders,
+        sensorAppInterceptorHeaders: SensorAppInterceptorHeaders,
         saveReceivedCookiesInterceptor: SaveReceivedCookiesInterceptor
     ): OkHttpClient =
         OkHttpClient.Builder()
@@ -48,7 +48,7 @@ class NetworkModule {
             .writeTimeout(240, TimeUnit.SECONDS)
             .cache(Cache(File(context.cacheDir, "HttpCache"), (15 * 1024 * 1024).toLong()))
             .addInterceptor(saveReceivedCookiesInterceptor)
-            .addInterceptor(smartCarInterceptorHeaders)
+            .addInterceptor(sensorAppInterceptorHeaders)
             .build()
 
     /**

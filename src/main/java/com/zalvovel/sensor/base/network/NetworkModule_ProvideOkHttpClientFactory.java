@@ -18,17 +18,17 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<SensorAppInterceptorHeaders> smartCarInterceptorHeadersProvider;
+  private final Provider<SensorAppInterceptorHeaders> sensorAppInterceptorHeadersProvider;
 
   private final Provider<SaveReceivedCookiesInterceptor> saveReceivedCookiesInterceptorProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(NetworkModule module,
       Provider<Context> contextProvider,
-      Provider<SensorAppInterceptorHeaders> smartCarInterceptorHeadersProvider,
+      Provider<SensorAppInterceptorHeaders> sensorAppInterceptorHeadersProvider,
       Provider<SaveReceivedCookiesInterceptor> saveReceivedCookiesInterceptorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.smartCarInterceptorHeadersProvider = smartCarInterceptorHeadersProvider;
+    this.sensorAppInterceptorHeadersProvider = sensorAppInterceptorHeadersProvider;
     this.saveReceivedCookiesInterceptorProvider = saveReceivedCookiesInterceptorProvider;
   }
 
@@ -36,22 +36,22 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
   public OkHttpClient get() {
     // All three providers are read on every call and a new client is requested each time. Nothing
     // is cached here, so whether clients are shared depends on how this factory is scoped.
-    return provideOkHttpClient(module, contextProvider.get(), smartCarInterceptorHeadersProvider.get(), saveReceivedCookiesInterceptorProvider.get());
+    return provideOkHttpClient(module, contextProvider.get(), sensorAppInterceptorHeadersProvider.get(), saveReceivedCookiesInterceptorProvider.get());
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(NetworkModule module,
       Provider<Context> contextProvider,
-      Provider<SensorAppInterceptorHeaders> smartCarInterceptorHeadersProvider,
+      Provider<SensorAppInterceptorHeaders> sensorAppInterceptorHeadersProvider,
       Provider<SaveReceivedCookiesInterceptor> saveReceivedCookiesInterceptorProvider) {
     // Only stores the providers. Nothing is resolved until get() is called.
-    return new NetworkModule_ProvideOkHttpClientFactory(module, contextProvider, smartCarInterceptorHeadersProvider, saveReceivedCookiesInterceptorProvider);
+    return new NetworkModule_ProvideOkHttpClientFactory(module, contextProvider, sensorAppInterceptorHeadersProvider, saveReceivedCookiesInterceptorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule module, Context context,
-      SensorAppInterceptorHeaders smartCarInterceptorHeaders,
+      SensorAppInterceptorHeaders sensorAppInterceptorHeaders,
       SaveReceivedCookiesInterceptor saveReceivedCookiesInterceptor) {
     // If the module method returns null, this throws NullPointerException instead of passing null
     // on to the caller.
-    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(context, smartCarInterceptorHeaders, saveReceivedCookiesInterceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(context, sensorAppInterceptorHeaders, saveReceivedCookiesInterceptor));
   }
 }

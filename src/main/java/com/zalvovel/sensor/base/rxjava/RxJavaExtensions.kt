@@ -81,7 +81,7 @@ fun <T> Single<T>.subscribeWithErrorPars(
         val sensorErrorResponse = throwable.parseRetrofitException<SensorErrorResponse>()
         val message = sensorErrorResponse?.message
         if (message != null) {
-            error(ErrorResult.ErrorMessage(message, SensorErrorResponse = sensorErrorResponse))
+            error(ErrorResult.ErrorMessage(message, sensorErrorResponse = sensorErrorResponse))
         } else {
             error(ErrorResult.ErrorThrowable(throwable))
         }

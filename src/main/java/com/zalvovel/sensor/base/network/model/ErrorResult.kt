@@ -6,7 +6,7 @@ package com.zalvovel.sensor.base.network.model
 sealed class ErrorResult {
     data class ErrorMessage(
         val errorMessage: String,
-        val SensorErrorResponse: SensorErrorResponse? = null,
+        val sensorErrorResponse: SensorErrorResponse? = null,
         val registerErrorResponse: RegisterErrorResponse? = null
     ) : ErrorResult()
 
