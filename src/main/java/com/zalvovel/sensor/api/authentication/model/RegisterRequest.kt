@@ -3,7 +3,7 @@ package com.zalvovel.sensor.api.authentication.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * client is non-null and defaults to "app", so it is always sent. Both Booleans default to true
+ * client is non-null and defaults to CLIENT, so it is always sent. Both Booleans default to true
  * and are always sent too. roles goes out as a JSON array of numbers.
  */
 data class RegisterRequest(
@@ -27,7 +27,7 @@ data class RegisterRequest(
 	val typeAccount: String? = null,
 
 	@SerializedName("client")
-	val client: String = "app",
+	val client: String = CLIENT,
 
 	@SerializedName("personal_information")
 	val personalInformation: Boolean = true,
