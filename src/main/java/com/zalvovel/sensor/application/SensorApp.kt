@@ -3,7 +3,6 @@ package com.zalvovel.sensor.application
 import android.app.Activity
 import android.app.Application
 
-import com.zalvovel.sensor.di.BaseAppComponent
 import com.zalvovel.sensor.di.DaggerSensorAppComponent
 import com.zalvovel.sensor.di.SensorAppComponent
 import com.zalvovel.sensor.di.SensorDI
@@ -40,7 +39,7 @@ class SensorApp : SensorApplication() {
             componentLegacy.inject(this)
             // Goes through setAppComponent, so SensorApplication.component points at this same
             // graph.
-            appComponent = componentLegacy as BaseAppComponent
+            appComponent = componentLegacy
         } catch (e: Exception) {
             e.printStackTrace()
             throw e

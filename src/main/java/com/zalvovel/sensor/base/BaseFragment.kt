@@ -102,7 +102,7 @@ open class BaseFragment : Fragment() {
         val foregroundActivity = ActivityManager.getInstance().getForegroundActivity()
 
         if (foregroundActivity != null && foregroundActivity is FragmentStartListener) {
-            (foregroundActivity as FragmentStartListener).onStartFragment(fragment)
+            foregroundActivity.onStartFragment(fragment)
         } else {
             Timber.e("Try to start fragment but foreground activity ${foregroundActivity?.javaClass?.simpleName}" +
                     " is either null or is not FragmentStartListener or FlutterBaseActivity")

@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 fun Throwable.parseRetrofitException(): SensorErrorResponse? {
     if (this is RetrofitException && error is SensorErrorResponse) {
-        return error as SensorErrorResponse
+        return error
     }
     Timber.e(this)
     return null

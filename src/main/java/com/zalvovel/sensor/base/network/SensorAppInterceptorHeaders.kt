@@ -20,14 +20,13 @@ class SensorAppInterceptorHeaders(
         requestBuilder.header("Accept", "application/json")
         val token = loggedInUserCache.getLoginUserToken() ?: ""
 
-        // Local API calls never get the bearer token or cookie. The local-call flag must be
-        // non-null here.
-        if (token.isNotEmpty() && !loggedInUserCache.getLoggedLocalAPICall()!!) {
+        // Local API calls never get the bearer token or cookie.
+        if (token.isNotEmpty() && !loggedInUserCache.getLoggedLocalAPICall()) {
             requestBuilder.header("Authorization", "Bearer $token")
         }
 
         val userCookie = loggedInUserCache.getLoggedInUserCookieToken()
-        if (userCookie?.isNotEmpty() == true && !loggedInUserCache.getLoggedLocalAPICall()!!) {
+        if (userCookie?.isNotEmpty() == true && !loggedInUserCache.getLoggedLocalAPICall()) {
             requestBuilder.header("Cookie", userCookie)
         }
 

@@ -59,7 +59,7 @@ data class PeripheralsInfo(
         // outer call writes the id, giving 1 then id.
         out.writeInt(id?.let {
             out.writeInt(1)
-            id!!
+            it
         } ?: 0)
 
         out.writeString(device_name)
