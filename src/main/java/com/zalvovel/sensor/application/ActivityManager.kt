@@ -4,20 +4,17 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import timber.log.Timber
-
 /**
  * Process-wide tracker of the activity most recently created, started or resumed, plus the
  * Application it was set up with. Use getInstance.
  */
 class ActivityManager {
     private var application: Application? = null
-        private set
     private var foregroundActivity: Activity? = null
 
     fun init(application: Application) {
         this.application = application
-        application?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
                 foregroundActivity = activity
             }
@@ -51,7 +48,7 @@ class ActivityManager {
                     foregroundActivity = null
                 }
             }
-        }) ?: Timber.e(NullPointerException("Application object must not be null."))
+        })
     }
 
     fun getForegroundActivity(): Activity? {

@@ -36,7 +36,7 @@ class PairingViewModel(private val rxBleManager: RxBleManager) : BaseViewModel()
         // Disposes any earlier poller so repeated calls do not stack polling streams.
         scanObservableDisposable?.let { if (!it.isDisposed) it.dispose() }
         // interval emits first after 5 s, so no device list arrives before then.
-        val scanObservable = Observable
+        scanObservableDisposable = Observable
                 .interval(5, TimeUnit.SECONDS)
                 .flatMapSingle {
                     rxBleManager.getScanBluetoothDevices()
@@ -51,8 +51,6 @@ class PairingViewModel(private val rxBleManager: RxBleManager) : BaseViewModel()
                             Timber.e(it)
                         }
                 )
-
-        scanObservableDisposable = scanObservable
     }
 
     fun establishConnection(rxBleDevice: RxBleDevice) {

@@ -31,13 +31,13 @@ class ReceiveNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only data payloads are handled; messages without data are ignored here.
         if (remoteMessage.data.isNotEmpty()) {
-            Timber.e("MyFirebaseService " + remoteMessage + ".data.toString()")
+            Timber.e("MyFirebaseService $remoteMessage.data.toString()")
             try {
                 // If converting the data map throws, the error is logged and the message is
                 // dropped.
                 handleDataMessage(JSONObject(remoteMessage.data))
             } catch (exc: Exception) {
-                Timber.e("MyFirebaseService Exception : " + exc + ".message")
+                Timber.e("MyFirebaseService Exception : $exc.message")
             }
         }
 
@@ -52,7 +52,7 @@ class ReceiveNotificationService : FirebaseMessagingService() {
             }
 
         } catch (e: Exception) {
-            Timber.e("MyFirebaseService Exception 123 : " + e + ".message")
+            Timber.e("MyFirebaseService Exception 123 : $e.message")
         }
     }
 
@@ -66,9 +66,7 @@ class ReceiveNotificationService : FirebaseMessagingService() {
         val messageBody = data.getString("Title")
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        var notificationBuilder: NotificationCompat.Builder
-
-        notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 .setContentTitle(getString(R.string.app_name))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))

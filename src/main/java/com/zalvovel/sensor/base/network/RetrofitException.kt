@@ -26,8 +26,7 @@ class RetrofitException(
             }
 
             // A missing error body also gives null rather than an exception.
-            val apiErrorBody = httpException.response()?.errorBody()
-                ?.let { return@let it } ?: return null
+            val apiErrorBody = httpException.response()?.errorBody() ?: return null
 
             // Uses this Retrofit's converters (Gson here) to build the @ErrorType class. Convert
             // may throw IOException on a malformed body.
