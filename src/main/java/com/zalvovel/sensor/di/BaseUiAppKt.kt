@@ -5,4 +5,4 @@ package com.zalvovel.sensor.di
 /**
  * Retrieve the [BaseAppComponent] from our custom Application
  */
-fun BaseUiApp.getComponent(): BaseAppComponent = this.appComponent
+fun BaseUiApp.getComponent(): BaseAppComponent = appComponent

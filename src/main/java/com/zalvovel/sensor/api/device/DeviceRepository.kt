@@ -27,7 +27,7 @@ class DeviceRepository constructor(
         val userId = loggedInUserCache.loggedInUser?.loggedInUser?.id
         if (userId == null) {
             // With no logged-in user id, this fails the Single before any network request is made.
-            return Single.error(Exception("User id not found!!!"));
+            return Single.error(Exception("User id not found!!!"))
         }
         return deviceRetrofitAPI.getListOfDevices(userId).map { it.deviceInfo.orEmpty() }
             .toObservable()

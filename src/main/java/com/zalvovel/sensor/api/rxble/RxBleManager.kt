@@ -135,7 +135,7 @@ class RxBleManager {
             .subscribe({
                 // Keyed by MAC address, so repeated results for one device replace the entry
                 // instead of adding duplicates.
-                this.scanBluetoothDeviceMap[it.bleDevice.macAddress] = it.bleDevice
+                scanBluetoothDeviceMap[it.bleDevice.macAddress] = it.bleDevice
             }, {
                 Timber.e(it)
             })
@@ -260,7 +260,7 @@ class RxBleManager {
                 }
                 .doOnNext {
                     // Fires once per notification setup, before any notification data arrives.
-                    this.deviceConnectedSubject.onNext(true)
+                    deviceConnectedSubject.onNext(true)
                     Timber.e("setupNotification Done")
                 }
                 // unwrap the notification observable emitted once setup is done
