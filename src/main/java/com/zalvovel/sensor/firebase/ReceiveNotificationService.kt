@@ -31,13 +31,13 @@ class ReceiveNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only data payloads are handled; messages without data are ignored here.
         if (remoteMessage.data.isNotEmpty()) {
-            Timber.e("MyFirebaseService $remoteMessage.data.toString()")
+            Timber.e("MyFirebaseService " + remoteMessage + ".data.toString()")
             try {
                 // If converting the data map throws, the error is logged and the message is
                 // dropped.
                 handleDataMessage(JSONObject(remoteMessage.data))
             } catch (exc: Exception) {
-                Timber.e("MyFirebaseService Exception : $exc.message")
+                Timber.e("MyFirebaseService Exception : " + exc + ".message")
             }
         }
 
@@ -52,7 +52,7 @@ class ReceiveNotificationService : FirebaseMessagingService() {
             }
 
         } catch (e: Exception) {
-            Timber.e("MyFirebaseService Exception 123 : $e.message")
+            Timber.e("MyFirebaseService Exception 123 : " + e + ".message")
         }
     }
 
