@@ -62,7 +62,7 @@ class ReportFragment : BaseFragment() {
         // handlers must stay mirror images or the tabs will show mixed states. The add-report
         // control is hidden only while other reports are shown.
         autoDispose(_binding.otherReprtTextView.throttleClicks().subscribe {
-            this.replaceFragment(OtherReportsFragment.newInstance(param1.toString(), ""),R.id.frameContainer)
+            replaceFragment(OtherReportsFragment.newInstance(param1.toString(), ""),R.id.frameContainer)
             _binding.otherReprtTextView.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_rounded_blue)
             _binding.reportTextView.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_rounded_trasparent)
             _binding.reportTextView.setTextColor(ContextCompat.getColor(requireContext(),R.color.black_999999))
@@ -71,7 +71,7 @@ class ReportFragment : BaseFragment() {
         })
 
         autoDispose(_binding.reportTextView.throttleClicks().subscribe {
-            this.replaceFragment(NormalReportsFragment.newInstance(param1.toString(), ""),R.id.frameContainer)
+            replaceFragment(NormalReportsFragment.newInstance(param1.toString(), ""),R.id.frameContainer)
             _binding.otherReprtTextView.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_rounded_trasparent)
             _binding.reportTextView.background = ContextCompat.getDrawable(requireContext(),R.drawable.button_rounded_blue)
             _binding.reportTextView.setTextColor(ContextCompat.getColor(requireContext(),R.color.white))

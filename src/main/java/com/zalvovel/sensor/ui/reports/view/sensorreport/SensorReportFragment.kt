@@ -93,7 +93,7 @@ class SensorReportFragment : BaseFragment() {
     }
 
     // Reloads the sensor list when the reports screen returns with RESULT_OK.
-    var resultLauncher: ActivityResultLauncher<Intent> = this.registerForActivityResult(
+    var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         // Handle the result from the other activity when back to current activity.
@@ -149,7 +149,7 @@ class SensorReportFragment : BaseFragment() {
         // Observe item click events emitted by this adapter.
         autoDispose(
             sensorAdapter.itemClick.subscribe {
-                this.setSelectedItem(it)
+                setSelectedItem(it)
             }
         )
         binding.rvSensor.adapter = sensorAdapter

@@ -32,7 +32,7 @@ class DewPointAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemView = (holder.itemView as DewPointItemView)
+        val itemView = holder.itemView as DewPointItemView
         itemView.bind(position)
     }
 

@@ -128,8 +128,7 @@ class DewPointFragment : BaseFragment() {
         // param1 must be set through newInstance, or this throws. It must also parse as an Int,
         // because getDewPointList calls toInt() on it.
         sensorId = param1!!
-        val viewModelFactory = ViewModelProvider(this, viewModelFactoryReport)
-        reportViewModel = viewModelFactory[ReportsViewModel::class.java]
+        reportViewModel = ViewModelProvider(this, viewModelFactoryReport)[ReportsViewModel::class.java]
         Log.d("ReportsActivity", "param1: $sensorId")
     }
     private fun getDewPointData(){
@@ -168,8 +167,6 @@ class DewPointFragment : BaseFragment() {
                     }
                     is ReportsDewPointInfoState.SuccessMessage -> {
 
-                    }
-                    else -> {
                     }
                 }
             }

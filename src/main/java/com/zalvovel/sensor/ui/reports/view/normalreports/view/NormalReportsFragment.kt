@@ -77,8 +77,7 @@ class NormalReportsFragment : BaseFragment() {
         SensorApplication.component.inject(this)
 
         _binding = FragmentNormalReportsBinding.inflate(inflater, container, false)
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -167,14 +167,14 @@ class OtherReportsFragment : BaseFragment() {
                     } else {
                         Toast.makeText(
                             context,
-                            "${getString(R.string.pedriods_value)}",
+                            getString(R.string.pedriods_value),
                             Toast.LENGTH_LONG
                         ).show()
                     }
                 }  else {
                     Toast.makeText(
                         context,
-                        "${getString(R.string.parameter_value)}",
+                        getString(R.string.parameter_value),
                         Toast.LENGTH_LONG
                     ).show()
                 }
@@ -267,7 +267,7 @@ class OtherReportsFragment : BaseFragment() {
                         // the list is empty
                         Toast.makeText(
                             activity,
-                            "${getString(R.string.report_list_empty)}",
+                            getString(R.string.report_list_empty),
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -372,8 +372,8 @@ class OtherReportsFragment : BaseFragment() {
             dialog.dismiss()
             // Choosing a period closes the dialog. The entry's value must be a non-null numeric
             // string, and its key becomes the label.
-            periodsID = it?.value!!.toInt()
-            binding.periodsTextView.text = it?.key.toString()
+            periodsID = it.value!!.toInt()
+            binding.periodsTextView.text = it.key.toString()
         }.autoDispose()
         perilodsRecyclerView.adapter = periodsAdapter
         periodsAdapter.updateListInfo(periodResponse)

@@ -54,7 +54,7 @@ class ReportsParamsItemView(context: Context) : ConstraintLayout(context) {
         itemViewBinding?.maxValueTextView?.text = paramInfo.max.toString()
 
         if (paramInfo.min == null) {
-            itemViewBinding?.seekBarParam?.setCurrentMinValue(1.toInt())
+            itemViewBinding?.seekBarParam?.setCurrentMinValue(1)
             itemViewBinding?.seekBarParam?.setMinValue(1)
         } else {
             itemViewBinding?.seekBarParam?.setCurrentMinValue(paramInfo.min!!)
