@@ -28,12 +28,12 @@ class SensorReportAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         position: Int
     ): RecyclerView.ViewHolder {
-        val customMenu = SensorReoprtItemView(parent.context)
+        val itemView = SensorReoprtItemView(parent.context)
         // Forwards each row's clicks to the adapter's single stream.
-        customMenu.itemClick.subscribe {
+        itemView.itemClick.subscribe {
             itemClickSubject.onNext(it)
         }
-        return NavigationViewHolder(customMenu)
+        return NavigationViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

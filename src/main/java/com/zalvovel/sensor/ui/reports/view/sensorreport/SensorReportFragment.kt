@@ -155,11 +155,11 @@ class SensorReportFragment : BaseFragment() {
         binding.rvSensor.adapter = sensorAdapter
     }
 
-    private fun setSelectedItem(selectedPosition: SensorInfo) {
+    private fun setSelectedItem(sensorInfo: SensorInfo) {
         val intent = Intent(
             activity,
             ReportsActivity::class.java
-        ).putExtra("sensor_id", selectedPosition.id)
+        ).putExtra("sensor_id", sensorInfo.id)
         resultLauncher.launch(intent)
         // The slide animation is set right after the launch so it applies to that transition.
         activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

@@ -42,7 +42,7 @@ class ReportItemView (context: Context) : ConstraintLayout(context) {
         )
     }
 
-    fun bind(position: Int, listOfReports: ReportsResponse){
+    fun bind(position: Int, reportsResponse: ReportsResponse){
         compositeDisposable.clear()
         itemViewBinding?.apply {
             // throttleClicks collapses rapid taps, so one tap burst emits the position once.

@@ -16,7 +16,7 @@ class ReportsAdapter :
     /**
      * Starts as an empty response, so a bind before updateListInfo still has an object to pass.
      */
-    private var listOfReports: ReportsResponse = ReportsResponse()
+    private var reportsResponse: ReportsResponse = ReportsResponse()
 
     private val itemClickSubject = PublishSubject.create<Int>()
     /**
@@ -36,8 +36,8 @@ class ReportsAdapter :
         return NavigationViewHolder(itemView)
     }
 
-    fun updateListInfo(listOfReports: ReportsResponse) {
-        this.listOfReports = listOfReports
+    fun updateListInfo(reportsResponse: ReportsResponse) {
+        this.reportsResponse = reportsResponse
         // The single row shows the whole response, so everything is redrawn.
         notifyDataSetChanged()
     }
@@ -47,7 +47,7 @@ class ReportsAdapter :
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val reportItemView = holder.itemView as ReportItemView
-        reportItemView.bind(position, listOfReports)
+        reportItemView.bind(position, reportsResponse)
     }
 
     /**

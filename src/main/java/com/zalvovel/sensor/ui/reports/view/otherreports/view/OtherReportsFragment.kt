@@ -131,8 +131,8 @@ class OtherReportsFragment : BaseFragment() {
         initView()
         listenObserver()
         reportViewModel.getSensorParamListData()
-        // Despite its name, this requests the period list the periods dialog displays.
-        getComfortRange()
+        // Requests the period list the periods dialog displays.
+        getPeriodsData()
     }
 
     private fun initView() {
@@ -182,7 +182,7 @@ class OtherReportsFragment : BaseFragment() {
             }.autoDispose()
     }
 
-    private fun getComfortRange(){
+    private fun getPeriodsData(){
         visibleProgress(true)
         reportViewModel.loadPeriods()
     }
