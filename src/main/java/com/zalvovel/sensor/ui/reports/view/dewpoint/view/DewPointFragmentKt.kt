@@ -1,1 +1,0 @@
-package com.zalvovel.sensor.ui.reports.view.dewpoint.view
