@@ -31,6 +31,12 @@ import com.zalvovel.sensor.util.Utility
 import java.util.ArrayList
 import javax.inject.Inject
 
+/**
+ * These keys are shared by newInstance and onCreate, so both must use the same strings.
+ */
+internal const val ARG_PARAM1 = "param1"
+internal const val ARG_PARAM2 = "param2"
+
 class NormalReportsFragment : BaseFragment() {
 
     private var param1: String? = null
