@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun listenToViewModel() {
-        autoDispose(subscribeAndObserveOnMainThread(authenticationViewModel.loginPageViewStates) {
+        autoDispose(authenticationViewModel.loginPageViewStates.subscribeAndObserveOnMainThread {
             when (it) {
                 is LoginPageViewState.Success -> {
                     mainActivity()
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity() {
             binding.passwordEditTextView.setText(loggedInUserCache.loggedInUserPassword ?: "")
         }
 
-        autoDispose(subscribeAndObserveOnMainThread(binding.loginButton.throttleClicks()) {
+        autoDispose(binding.loginButton.throttleClicks().subscribeAndObserveOnMainThread {
             if (isValidForm(
                     binding.emailIdEditTextView.text.toString(),
                     binding.passwordEditTextView.text.toString()
@@ -130,7 +130,7 @@ class LoginActivity : BaseActivity() {
             }
         })
 
-        autoDispose(subscribeAndObserveOnMainThread(binding.rememberMeCheckBox.checkedChanges()) { checked ->
+        autoDispose(binding.rememberMeCheckBox.checkedChanges().subscribeAndObserveOnMainThread { checked ->
             Timber.i(checked.toString())
             if(checked) {
                 loggedInUserCache.loggedInUserPassword =

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zalvovel.sensor.api.authentication.LoggedInUserCache
 import com.zalvovel.sensor.application.SensorApplication
 import com.zalvovel.sensor.base.BaseActivity
-import com.zalvovel.sensor.base.extenstions.ActivityExtension
+import com.zalvovel.sensor.base.extenstions.startActivityWithFadeInAnimation
 import com.zalvovel.sensor.base.rxjava.subscribeAndObserveOnMainThread
 import com.zalvovel.sensor.databinding.ActivitySplashBinding
 import com.zalvovel.sensor.ui.authentication.view.LoginActivity
@@ -41,8 +41,7 @@ class SplashActivity : BaseActivity() {
         // The one-second timer keeps the splash layout visible before it is finished and replaced.
         Observable.timer(1, TimeUnit.SECONDS).subscribeAndObserveOnMainThread {
             finish()
-            ActivityExtension.startActivityWithFadeInAnimation(
-                this,
+            startActivityWithFadeInAnimation(
                 LoginActivity.getIntent(this)
             )
         }.autoDispose()
@@ -51,8 +50,7 @@ class SplashActivity : BaseActivity() {
     private fun openHomeActivity() {
         Observable.timer(1, TimeUnit.SECONDS).subscribeAndObserveOnMainThread {
             finish()
-            ActivityExtension.startActivityWithFadeInAnimation(
-                this,
+            startActivityWithFadeInAnimation(
                 MainActivity.getIntent(this)
             )
         }.autoDispose()

@@ -1,3 +1,5 @@
+@file:JvmName("NormalReportsFragmentKt")
+
 package com.zalvovel.sensor.ui.reports.view.normalreports.view
 
 import android.annotation.SuppressLint
